@@ -1,0 +1,16 @@
+package app.adapter
+
+import android.content.Context
+import androidx.recyclerview.widget.DiffUtil
+import app.binding.LayoutItem
+
+/**
+ * Uses the layout id of each item as its view type.
+ */
+abstract class LayoutIdAdapter(context: Context, diffCallback: DiffUtil.ItemCallback<LayoutItem>)
+    : DataBindingListAdapter(context, diffCallback) {
+    override fun getItemLayoutId(position: Int): Int {
+        // The item's layoutId doubles as its view type, which the base adapter inflates directly.
+        return currentList[position].layoutId
+    }
+}

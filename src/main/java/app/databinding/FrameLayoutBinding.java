@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The layout is only a root FrameLayout: there are no variables, no observables and nothing to
+ * bind.
+ */
+public class FrameLayoutBinding extends ViewDataBindingBase  {
+    
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+
+    private long mDirtyFlags = -1L;
+    private final FrameLayout frameLayout;
+
+    public FrameLayoutBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+        // 1 is the root, the only mapped view.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, FrameLayoutBinding.sIncludes, FrameLayoutBinding.sViewsWithIds));
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        // No fields are registered, so no change is ever handled.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // There is nothing to bind, so clearing the flags just ends the pending state.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value keeps a pass pending until executeBindings clears it.
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        // Every variable id is reported as handled, and nothing is stored.
+        return true;
+    }
+
+    private FrameLayoutBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
+        super(dataBindingComponent, view, 0);
+        this.frameLayout = (FrameLayout)array[0];
+        // Clears the tag mapBindings used to find the root.
+        this.frameLayout.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.refresh;
+
+import androidx.annotation.NonNull;
+
+import api.RefreshLayout;
+
+/**
+ * Callback for load-more. It receives the layout that triggered it, declared non-null.
+ */
+public interface OnLoadMoreListener {
+
+  /**
+   * 加载更多时触发
+   */
+  void onLoadMore(@NonNull RefreshLayout decorator);
+}

@@ -1,0 +1,16 @@
+package app.refresh;
+
+import androidx.annotation.NonNull;
+
+import api.RefreshLayout;
+
+/**
+ * Callback for pull-to-refresh. It receives the layout that triggered it, declared non-null.
+ */
+public interface OnRefreshListener {
+
+  /**
+   * 下拉刷新时触发
+   */
+  void onRefresh(@NonNull RefreshLayout decorator);
+}

@@ -1,0 +1,21 @@
+package com.fenverex.hippo.database.table
+
+import com.fenverex.hippo.http.response.WasherDryerResponse
+import io.galvafen.utils.json.Gsons
+import io.objectbox.converter.PropertyConverter
+
+/**
+ * Both the washer list and the dryer list use this converter.
+ */
+class WasherDryerResponseConverter: PropertyConverter<@JvmSuppressWildcards List<WasherDryerResponse>, String> {
+    override fun convertToDatabaseValue(entityProperty: List<WasherDryerResponse>): String {
+           return Gsons.toJson2(entityProperty)
+    }
+
+    /**
+     * This converter has no null branch: a null column value fails the non-null parameter check.
+     */
+    override fun convertToEntityProperty(databaseValue: String): List<WasherDryerResponse> {
+        return Gsons.fromJsonList(databaseValue)
+    }
+}

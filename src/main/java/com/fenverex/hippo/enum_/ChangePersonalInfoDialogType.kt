@@ -1,0 +1,8 @@
+package com.fenverex.hippo.enum_
+
+/**
+ * The trailing comma lets more dialog types be appended without editing this line.
+ */
+enum class ChangePersonalInfoDialogType {
+    TYPE_USER_NAME,
+}

@@ -1,0 +1,180 @@
+package com.fenverex.hippo.viewmodel.common
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.TranslateAnimation
+import api.StoreApi
+import com.blankj.utilcode.util.c_2
+import com.fenverex.hippo.enum_.ProductType
+import com.fenverex.hippo.enum_.QrCodeType
+import com.fenverex.hippo.http.request.QrCodeRequest
+import com.fenverex.hippo.http.response.QrCodeResponse
+import com.fenverex.hippo.util.OrderUtil
+import com.fenverex.hippo.view.common.WebViewActivity
+import app.databinding2.ActivityScannerBinding
+import dialog.LoadingDialog
+import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
+import io.galvafen.mvvm.viewmodel.BaseVModel
+import io.galvafen.mvvm.viewmodel.ViewModelBinder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import logger.errorLogger
+import res.ColorRes
+import res.LayoutId
+import res.OrderType2
+import resources.DimenRes
+import resources.ImageResources
+import app.rx.TransferFactory
+import service.MachineServiceFactory
+import app.toast.Toaster
+import transformer.RxSchedulers
+import ui.ActivityHost
+
+class ActivityScannerVModel() : BaseVModel() {
+
+    override val layoutId: Int = LayoutId.activityScanner
+
+    private val scannerView by lazy {
+        ((host as ActivityHost).binding as ActivityScannerBinding).scannerView
+    }
+
+    private val cameraView by lazy {
+        ((host as ActivityHost).binding as ActivityScannerBinding).cameraView
+    }
+
+    private val scanningAnimation by lazy {
+        createScanAnimation()
+    }
+
+    /**
+     * 采用TranslateAnimation实现
+     */
+    private fun createScanAnimation(): Animation {
+        val translateAnimation = TranslateAnimation(
+            Animation.ABSOLUTE, 0f,
+            Animation.ABSOLUTE, 0f,
+            Animation.ABSOLUTE, 0f,
+            Animation.ABSOLUTE, getDimension(DimenRes.scanAnimationDistance).toFloat()
+        )
+        translateAnimation.duration = 3000L
+        translateAnimation.repeatMode = Animation.RESTART
+        translateAnimation.repeatCount = Animation.INFINITE
+
+        return translateAnimation
+    }
+
+    private fun handleQrResponse(it: QrCodeResponse) {
+        if (it.code.isNullOrBlank() || it.message.isNullOrBlank()) {
+            if (!it.type.isNullOrBlank() && !it.value.isNullOrBlank()) {
+                if (it.type == QrCodeType.STORE.type) {
+                    val intent = Intent().apply {
+                        putExtra("data", it)
+                    }
+                    (host as ActivityHost).activity.setResult(Activity.RESULT_OK, intent)
+                    (host as ActivityHost).activity.finish()
+                } else if (it.type == QrCodeType.WasherOrder.type) {
+                    OrderUtil.instance.toOrderDetail(context, it.value, ProductType.WASHER.type, getLifecycleComposite())
+                } else if (it.type == QrCodeType.DryerOrder.type) {
+                    OrderUtil.instance.toOrderDetail(
+                        context, it.value, ProductType.DRYER.type,
+                        getLifecycleComposite()
+                    )
+                } else if (it.type == QrCodeType.VenderOrder.type) {
+                    OrderUtil.instance.toOrderDetail(
+                        context, it.value, ProductType.VENDER.type,
+                        getLifecycleComposite()
+                    )
+                } else if (it.type == QrCodeType.LockerOrder.type) {
+                    OrderUtil.instance.toOrderDetail(context, it.value, ProductType.LOCKER.type, getLifecycleComposite())
+                } else if (it.type == QrCodeType.URL.type) {
+                    WebViewActivity.start(context, it.value)
+                }
+            }
+        } else {
+            Toaster.showMessage(it.message)
+        }
+
+    }
+
+    private fun queryQrCode(code: String) {
+        LoadingDialog.show(context, getString(OrderType2.loadingTip))
+        MachineServiceFactory.instance.create<StoreApi>()
+            .qrCode(
+                QrCodeRequest(
+                    code = code
+                )
+            )
+            .subscribeOn(Schedulers.io())
+            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.handleResponse())
+            .compose(TransferFactory.createRetryTransfer())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                handleQrResponse(it)
+            }.doFinally {
+                LoadingDialog.hide()
+            }
+            .subscribe(Functions.emptyConsumer(), errorLogger("---qrCode---"))
+            .addTo(lifecycleComposite)
+    }
+
+    private fun initHeader() {
+        val headerVModel = HeaderTitleVModel.createTitleFromRes(
+            (host as ActivityHost).activity,
+            OrderType2.scanTitle,
+            ColorRes.headerTitle
+        ).apply {
+            setBackgroundResource(ImageResources.headerBackground)
+            setPaddingTop(c_2.a())
+        }
+        ViewModelBinder.instance.bind<HeaderTitleVModel>(((host as ActivityHost).binding as ActivityScannerBinding).flyHeader, this, headerVModel)
+    }
+
+
+
+    private fun updateScanFrameSize() {
+        val frameSize = getDimensionPixelSize(DimenRes.scanFrameSize)
+        scannerView.setScanningFrameSize(frameSize, frameSize)
+    }
+
+    private fun initCameraView() {
+        cameraView.isPlaySounds = false
+        cameraView
+            .startScan(lifecycleOwner)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                queryQrCode(it)
+            }.subscribe(Functions.emptyConsumer(), errorLogger("--initCameraView--"))
+            .addTo(lifecycleComposite)
+    }
+
+    private fun initScanFrame() {
+        updateScanFrameSize()
+    }
+
+    override fun onViewCreated(view: View) {
+        initHeader()
+        initScanFrame()
+        initCameraView()
+    }
+
+    override fun onDestroy() {
+        cameraView.release()
+        super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        ((host as ActivityHost).binding as ActivityScannerBinding).imageTop.startAnimation(scanningAnimation)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        ((host as ActivityHost).binding as ActivityScannerBinding).imageTop.clearAnimation()
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.fenverex.hippo.viewmodel.common
+
+import android.view.View
+import com.fenverex.hippo.repository.LocalUser
+import com.fenverex.hippo.util.LocaleUtil
+import app.databinding2.ActivityWebViewBinding
+import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
+import io.galvafen.core.viewmodel.common.component.WebViewModel
+import io.galvafen.mvvm.viewmodel.BaseVModel
+import io.galvafen.mvvm.viewmodel.ViewModelBinder
+import res.LayoutId
+import ui.ActivityHost
+
+class ActivityWebViewVModel(private val data: String, private val type: WebViewModel.ContentType) :
+    BaseVModel() {
+
+    override val layoutId: Int by lazy {
+        LayoutId.activityWebView
+    }
+
+    private fun createHeader(): HeaderTitleVModel {
+        val vModel = HeaderTitleVModel()
+        val left = HeaderTitleVModel.createBackImageViewModel((host as ActivityHost).activity)
+        vModel.addLeftItem(left)
+        return vModel
+    }
+
+    override fun onViewCreated(view: View) {
+        ViewModelBinder.instance.bind<HeaderTitleVModel>(
+            ((host as ActivityHost).binding as ActivityWebViewBinding).root,
+            this,
+            createHeader()
+        )
+        val vModel = WebViewModel(data, type)
+        if (LocalUser.instance.isLogin()) {
+            vModel.setToken(LocalUser.instance.getToken())
+        }
+        vModel.setLanguage(LocaleUtil.instance.getDefaultLocaleHeader())
+        ViewModelBinder.instance.bind<WebViewModel>(
+            ((host as ActivityHost).binding as ActivityWebViewBinding).root,
+            this,
+            vModel
+        )
+    }
+
+}

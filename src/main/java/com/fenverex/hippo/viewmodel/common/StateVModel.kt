@@ -1,0 +1,43 @@
+package com.fenverex.hippo.viewmodel.common
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.ObservableField
+import appres.LayoutId
+import io.galvafen.mvvm.viewmodel.BaseViewModel
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
+import ui.state.StateViewCreator
+
+class StateVModel(
+    private val parent: BaseViewModel,
+    private val imageRes: Int,
+    private val stringRes: Int,
+) : BaseViewModel(), StateViewCreator {
+
+    private val layoutRes: Int = LayoutId.view_state
+    // 状态界面显示的文字
+    private val text: ObservableField<String?> = ObservableField<String?>().also {
+        // A stringRes of -1 means no text, so the field stays null.
+        if (stringRes != -1) it.set(getString(stringRes))
+    }
+
+    fun getText(): ObservableField<String?> {
+        return this.text
+    }
+
+    fun getImageRes(): Int {
+        return this.imageRes
+    }
+
+    override val layoutId: Int
+        get() = this.layoutRes
+
+    override fun onViewCreated(view: View) {
+    }
+
+    override fun createStateView(context: Context): View {
+        // Inflates this view model's layout under parent and returns its root view for the state
+        // container.
+        return ViewModelHelper.create(context, parent, this).rootView
+    }
+}

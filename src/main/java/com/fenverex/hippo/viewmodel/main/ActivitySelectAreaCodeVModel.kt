@@ -1,0 +1,88 @@
+package com.fenverex.hippo.viewmodel.main
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import com.fenverex.hippo.viewmodel.main.item.ItemSelectAreaCodeVModel
+import d4.DimenRes
+import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
+import io.galvafen.core.viewmodel.common.frame.HFSRecyclerVModel
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
+import q1.RefreshLayout
+import r.OrderType2
+import v3.ActivityHolder
+
+class ActivitySelectAreaCodeVModel : HFSRecyclerVModel() {
+
+    /**
+     * Hands the chosen code back to the calling activity under the "data" extra with RESULT_OK,
+     * then closes this screen.
+     */
+    private fun areaCodeCallback(s: String){
+        Intent().run {
+            putExtra("data", s)
+            (viewInterface as ActivityHolder).activity.setResult(Activity.RESULT_OK, this);
+            (viewInterface as ActivityHolder).activity.finish()
+        }
+    }
+
+    private fun initVModel(){
+        val items = listOf(
+            ItemSelectAreaCodeVModel(
+                txCode = OrderType2.y1,
+                txNo = OrderType2.z1,
+                clickHandler = this@ActivitySelectAreaCodeVModel::areaCodeCallback
+            ) ,
+            ItemSelectAreaCodeVModel(
+                txCode = OrderType2.A1,
+                txNo = OrderType2.B1,
+                clickHandler = this@ActivitySelectAreaCodeVModel::areaCodeCallback
+            ),
+            ItemSelectAreaCodeVModel(
+                txCode = OrderType2.C1,
+                txNo = OrderType2.D1,
+                clickHandler = this@ActivitySelectAreaCodeVModel::areaCodeCallback
+            )
+        )
+        // The three codes are fixed, so loading ends at once with nothing to fetch.
+        adapter.addItems(items)
+        finishLoading()
+    }
+
+    override fun onViewCreated(view: View) {
+        initVModel()
+    }
+
+    /**
+     * The list never grows, so load-more is ended immediately.
+     */
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        super.onLoadMore(refreshLayout)
+        finishLoading()
+    }
+
+    /**
+     * Refresh has nothing to reload from a fixed list, so it is ended immediately too.
+     */
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        super.onRefresh(refreshLayout)
+        finishLoading()
+    }
+
+    override fun onHeaderCreated(header: () -> View) {
+        super.onHeaderCreated(header)
+
+        val titleVModel = HeaderTitleVModel.createTitleFromRes(
+            (viewInterface as ActivityHolder).activity,
+            OrderType2.x1
+        )
+        titleVModel.setHeightDimen(DimenRes.w)
+        titleVModel.setMarginBottomDimen(DimenRes.k)
+        ViewModelHelper.attach(
+            header() as ViewGroup,
+            this,
+            titleVModel
+        )
+    }
+}

@@ -1,0 +1,113 @@
+package com.fenverex.hippo.viewmodel.mine
+
+import android.view.View
+import android.view.ViewGroup
+import api.WalletApi
+import com.fenverex.hippo.http.response.BalanceChargeRecordResponse
+import com.fenverex.hippo.http.response.BalanceTransactionResponse
+import com.fenverex.hippo.viewmodel.common.StateVModel
+import com.fenverex.hippo.viewmodel.mine.item.ItemBalancePointRecordVModel
+import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
+import io.galvafen.core.viewmodel.common.component.PageLoadingVModel
+import io.galvafen.core.viewmodel.common.frame.HFSRecyclerVModel
+import io.galvafen.http.gg.response.paging.IPagingHandler
+import io.galvafen.http.gg.response.paging.PagingHelper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import logging.ErrorLogger
+import q1.f_2
+import res.Drawables
+import res.OrderType2
+import app.rx.TransferFactory
+import rxhttp.RxSchedulers
+import service.ServiceLocator
+import values.DimenRes
+
+/**
+ * Paged list of balance transactions for the wallet with walletId. StateVModel is shown when the
+ * list is empty.
+ */
+class BalanceRecordVModel(private val walletId: String) : HFSRecyclerVModel(),
+    IPagingHandler {
+
+    override val pageHelper = PagingHelper()
+
+    init {
+        addLoadingViewCreator(PageLoadingVModel(this))
+        addEmptyViewCreator(StateVModel(this, Drawables.balanceRecordEmptyIcon, OrderType2.balanceRecordEmpty))
+    }
+
+    override fun k(view: View) {
+        loadBalanceRecords()
+    }
+
+    /**
+     * Refresh and load-more only call K() after super. The first request is started from k, not
+     * from here.
+     */
+    override fun onRefresh(refreshLayout: f_2) {
+        super.onRefresh(refreshLayout)
+        K()
+    }
+
+    override fun onLoadMore(refreshLayout: f_2) {
+        super.onLoadMore(refreshLayout)
+        K()
+    }
+
+    override fun z(header: () -> ViewGroup) {
+        super.z(header)
+        val title =
+            HeaderTitleVModel.e((h() as v3.a_2).getActivity(), OrderType2.balanceRecordTitle)
+        io.galvafen.mvvm.viewmodel.b_2.a.d(header(), this, title)
+    }
+
+    private fun loadBalanceRecords() {
+        val walletApi = ServiceLocator.instance.getService() as WalletApi
+        walletApi.getWalletBalanceRecordList(walletId, pageHelper.nextPage(), pageHelper.getPageSize())
+            .subscribeOn(Schedulers.io())
+            .compose(RxSchedulers.checkResult())
+            .compose(RxSchedulers.unwrapResult())
+            .compose(TransferFactory.createRetryTransfer())
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapIterable(BalanceRecordFlattener::flatten)
+            .map(BalanceItemMapper::toItem)
+            .toList()
+            .doOnSuccess { viewModels ->
+                if (pageHelper.isFirstPage()) {
+                    // Only the first page clears the current items, so a refresh replaces the list
+                    // while later pages append to it.
+                    H().g()
+                }
+
+                H().f(viewModels)
+                val items = H().getCurrentList()
+                // The margin goes on the first item of the whole list after appending, so later
+                // pages set it again on that same item. The nullable cast skips it when the list
+                // is empty.
+                val first = items.firstOrNull()
+                (first as ItemBalancePointRecordVModel?)?.setTopMargin(DimenRes.listSpacing)
+
+            }
+            .doFinally {
+                // K() runs in doFinally, so it is reached whether the page succeeds or fails.
+                K()
+            }
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.onError("--getWalletBalanceRecordList--"))
+            .addTo(getLifecycleComposite())
+    }
+
+    private object BalanceRecordFlattener {
+        fun flatten(response: BalanceChargeRecordResponse): List<BalanceTransactionResponse> {
+            return response.balanceTransactions.orEmpty()
+        }
+    }
+
+    private object BalanceItemMapper {
+        fun toItem(response: BalanceTransactionResponse): ItemBalancePointRecordVModel {
+            return ItemBalancePointRecordVModel(balanceTransaction = response)
+        }
+    }
+}

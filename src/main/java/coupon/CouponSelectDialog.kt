@@ -1,0 +1,31 @@
+package coupon
+
+import android.content.Context
+import com.fenverex.hippo.viewmodel.order.dialog.DialogOrderCouponVModel
+import io.galvafen.mvvm.view.ViewModelDialog
+
+class CouponSelectDialog(
+    context: Context,
+    private val couponList: List<Any?>,
+    private val couponCode: String?,
+    private val selectCallback: (coupon: Any?) -> Unit,
+) : ViewModelDialog<DialogOrderCouponVModel>(context) {
+
+    /**
+     * -1 matches the platform's MATCH_PARENT value, used here for both height and width.
+     */
+    private val windowHeight = -1
+    private val windowWidth = -1
+
+    override fun onViewAttached(viewModel: DialogOrderCouponVModel) {
+    }
+
+    override fun getWindowHeight() = windowHeight
+
+    override fun getWindowWidth() = windowWidth
+
+    /**
+     * The view model gets the coupons, the current code and the selection callback.
+     */
+    override fun createViewModel() = DialogOrderCouponVModel(couponList, couponCode, selectCallback)
+}

@@ -1,0 +1,29 @@
+package io.galvafen.core.viewmodel.common.component
+
+import android.view.View
+import androidx.databinding.ObservableField
+import coreres.LayoutRes
+import dialog.BaseDialogFragment
+import io.galvafen.mvvm.viewmodel.BaseViewModel
+
+class LoadingDialogVModel : BaseViewModel() {
+    private val hint = ObservableField<String>()
+    private val layoutIdLazy by lazy { LayoutRes.loadingDialog }
+
+
+    override fun onBindView(view: View) {
+        (owner as BaseDialogFragment).getDialog().setCancelMessage(null)
+    }
+
+    fun getHint(): ObservableField<String> {
+        return hint
+    }
+
+    fun setHint(hint: String) {
+        this.hint.set(hint)
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutIdLazy
+    }
+}

@@ -1,0 +1,7 @@
+package io.galvafen.utils;
+
+/**
+ * Empty abstract base that declares no members and cannot be instantiated.
+ */
+public abstract class ViewBindingBase {
+}
