@@ -13,7 +13,7 @@ import support.ActivityNavigator
 class LocaleInitializer : Initializer, ActivityNavigator.LanguageListener {
 
     companion object : ModelFactory {
-        override fun createInitializer(parameter: Map<*, *>): LocaleInitializer {
+        override fun createInitializer(parameter: Map<String, Any?>): LocaleInitializer {
             return LocaleInitializer()
         }
     }

@@ -14,7 +14,7 @@ import prefs.SharedPrefs
 class ObjectBoxInitializer private constructor() : Initializer {
 
     companion object : ModelFactory {
-        override fun createInitializer(parameter: Map<*, *>): ObjectBoxInitializer {
+        override fun createInitializer(parameter: Map<String, Any?>): ObjectBoxInitializer {
             return ObjectBoxInitializer()
         }
     }
@@ -29,10 +29,10 @@ class ObjectBoxInitializer private constructor() : Initializer {
     private fun openStore(application: Application) {
         val builder = ObjectBoxModelFactory
             .createObjectBoxModel()
-            .a(application)
-            .k("object.box." + application.packageName)
+            .androidContext(application)
+            .name("object.box." + application.packageName)
 
-        val store: BoxStore = builder.b()
+        val store: BoxStore = builder.build()
         // BoxHelper gets the store before onStoreOpened runs.
         BoxHelper.init(store)
         this.onStoreOpened(application, store)

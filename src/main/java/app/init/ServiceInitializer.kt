@@ -12,7 +12,7 @@ class ServiceInitializer : Initializer {
         /**
          * Each call returns a new instance; the parameter map is ignored.
          */
-        override fun createInitializer(parameter: Map<*, *>) = ServiceInitializer()
+        override fun createInitializer(parameter: Map<String, Any?>) = ServiceInitializer()
 
     }
 

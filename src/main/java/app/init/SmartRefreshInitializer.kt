@@ -14,7 +14,7 @@ import support.DimenRes
 class SmartRefreshInitializer : Initializer {
 
     companion object : ModelFactory {
-        override fun createInitializer(parameter: Map<*, *>) = SmartRefreshInitializer()
+        override fun createInitializer(parameter: Map<String, Any?>) = SmartRefreshInitializer()
     }
 
     override fun initialize(application: Application) {

@@ -7,7 +7,7 @@ import io.galvafen.utils.LocationHelper
 
 class LocationInitializer : Initializer {
     override fun initialize(application: Application) {
-        LocationHelper.attachApplication(application)
+        LocationHelper.init(application)
     }
 
     /**

@@ -8,7 +8,7 @@ import persistence.Persistable
  *
  *
  */
-interface ActiveEntity : Persistable {
+interface ActiveEntity<T> : Persistable {
 
     //This method used for getting the Box for each class
     fun <T> box(clazz: Class<T>): Box<T> = BoxHelper.boxFor2(clazz)

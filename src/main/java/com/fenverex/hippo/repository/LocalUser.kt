@@ -3,7 +3,7 @@ package com.fenverex.hippo.repository
 import androidx.databinding.ObservableField
 import com.fenverex.hippo.database.table.UserInfoTable
 import com.fenverex.hippo.http.response.UserTokenResponse
-import model.fillUserInfoTable
+import app.database.model.fillUserInfoTable
 import session.LoginSession
 
 class LocalUser private constructor() : LoginSession() {
@@ -36,7 +36,7 @@ class LocalUser private constructor() : LoginSession() {
 
     fun saveToken(data: UserTokenResponse) = saveUser(data.fillUserInfoTable())
 
-    override fun queryUser() = UserInfoTable.query()
+    override fun queryUser() = UserInfoTable.getLatest()
 
     fun setUserName(name: String?) = tokenField.set(name)
 
@@ -63,7 +63,7 @@ class LocalUser private constructor() : LoginSession() {
     override fun initUser() {
         data = queryUser()
         userObservable.set(data)
-        subject.onNext(userObservable.get())
+        subject.onNext(userObservable.get()!!)
         tokenField.set(data.token)
     }
 

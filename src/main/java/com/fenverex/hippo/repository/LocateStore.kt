@@ -4,7 +4,7 @@ import com.fenverex.hippo.database.table.LocateStoreTable
 import com.fenverex.hippo.http.response.StoreDetailResponse
 import com.fenverex.hippo.http.response.StoreResponse
 import io.reactivex.rxjava3.subjects.PublishSubject
-import model.fillLocateStoreTable
+import app.database.model.fillLocateStoreTable
 
 class LocateStore {
     /**
@@ -25,7 +25,7 @@ class LocateStore {
         table = queryTable()
     }
 
-    fun queryTable() = LocateStoreTable.query()
+    fun queryTable() = LocateStoreTable.getLatest()
 
     fun saveStore(response: StoreDetailResponse) {
         val table = response.fillLocateStoreTable()

@@ -112,7 +112,7 @@ object NotificationUtil {
      * are only logged.
      */
     fun addFcmDeviceToken(token: String) {
-        if (!LocalUser.getInstance().isLogin()) return
+        if (!LocalUser.instance.isLogin()) return
         val model = DeviceUtils.getModel()
         val addFcmDeviceTokenRequest = AddFcmDeviceTokenRequest(model, "fcm", token)
         MessageServiceHolder.serviceFactory.get()

@@ -25,10 +25,10 @@ object UserUtil {
         // login screen if an activity is in front.
         getUserInfo(lifecycleComposite) { userResponse ->
             if (userResponse.user == null) {
-                LocalUser.getInstance().logout()
+                LocalUser.instance.logout()
                 ActivityHelper.currentActivity()?.let { LoginActivity.start(it) }
             } else {
-                LocalUser.getInstance().saveTokenKeepName(userResponse)
+                LocalUser.instance.saveTokenKeepName(userResponse)
             }
         }
     }

@@ -24,13 +24,12 @@ object Gsons {
             .create()
     }
 
-    fun fromJson2(json: String?, clazz: Class<*>?): Any? {
+    fun <T> fromJson2(json: String?, clazz: Class<T>?): T {
         return serializingGson.fromJson(json, clazz)
     }
 
-    fun fromJsonList(json: String?): List<*> {
-        // Elements come back as Gson's generic types, e.g. numbers as Double and objects as maps.
-        return serializingGson.fromJson(json, object : TypeToken<ArrayList<Any>>() {}.type)
+    inline fun <reified T> fromJsonList(json: String?): List<T> {
+        return createGson(true).fromJson(json, TypeToken.getParameterized(ArrayList::class.java, T::class.java).type)
     }
 
     fun toJson2(src: Any?, serializeNulls: Boolean = true): String {

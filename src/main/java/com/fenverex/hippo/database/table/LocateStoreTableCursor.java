@@ -5,7 +5,7 @@ import com.fenverex.hippo.http.response.StoreResponse;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.fenverex.hippo.database.table.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import com.fenverex.hippo.http.response.StoreResponse;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.fenverex.hippo.database.table.CursorFactory;
-import com.fenverex.hippo.database.table.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import java.util.List;
 

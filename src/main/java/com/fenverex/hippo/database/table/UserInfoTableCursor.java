@@ -3,7 +3,7 @@ package com.fenverex.hippo.database.table;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.fenverex.hippo.database.table.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that writes {@link UserInfoTable} entities to the database.

@@ -2,8 +2,8 @@ package com.fenverex.hippo.database.table;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.fenverex.hippo.database.table.CursorFactory;
-import com.fenverex.hippo.database.table.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity metadata and properties of {@link UserInfoTable}.

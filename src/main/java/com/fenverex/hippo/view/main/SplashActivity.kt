@@ -14,7 +14,7 @@ class SplashActivity : BaseSplashActivity() {
     override fun starNextPage() {
         // Logged-in users go straight to MainActivity, and everyone else lands on LoginActivity.
         startActivity(
-            if (LocalUser.get().isLogin()) Intent(
+            if (LocalUser.instance.isLogin()) Intent(
                 this,
                 MainActivity::class.java
             ) else Intent(this, LoginActivity::class.java)

@@ -36,8 +36,8 @@ class ActivityMinePointVModel(private var wallet: WalletResponse?) : HeaderConte
         WebViewModel("https://prodapi.cleanco.example/rewards-web/", WebViewModel.ContentType.TYPE_URL)
             .apply {
                 // A token is attached only for a logged-in user.
-                if (LocalUser.getInstance().isLogin) {
-                    setToken(LocalUser.getInstance().token)
+                if (LocalUser.instance.isLogin()) {
+                    setToken(LocalUser.instance.getToken())
                 }
                 setLanguage(LocaleUtil.defaultLocaleHeader)
                 setAutoHeight(false)

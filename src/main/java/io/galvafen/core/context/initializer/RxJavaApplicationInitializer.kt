@@ -39,7 +39,7 @@ class RxJavaApplicationInitializer private constructor() : ApplicationInitialize
      * initializer.
      */
     companion object : ModelFactory {
-        override fun createInitializer(parameter: Map<String, Any>): RxJavaApplicationInitializer {
+        override fun createInitializer(parameter: Map<String, Any?>): RxJavaApplicationInitializer {
             return RxJavaApplicationInitializer()
         }
     }

@@ -182,7 +182,7 @@ class DialogChangeAvatarVModel(
             .compose(RxSchedulers.downstreamTransformer())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { token ->
-                LocalUser.getInstance().saveTokenKeepName(token)
+                LocalUser.instance.saveTokenKeepName(token)
             }
             .doOnError {
                 Toaster.displayMessage(it.message.toString())

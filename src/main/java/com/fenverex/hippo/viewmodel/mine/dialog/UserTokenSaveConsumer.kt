@@ -12,6 +12,6 @@ object UserTokenSaveConsumer: Consumer<UserTokenResponse> {
     override fun accept(it: UserTokenResponse) = save(it)
     
     private fun save(it: UserTokenResponse) {
-        LocalUser.getInstance().saveTokenKeepName(it)
+        LocalUser.instance.saveTokenKeepName(it)
     }
 }

@@ -1,0 +1,23 @@
+package com.fenverex.hippo
+
+import android.app.Application
+import app.init.ObjectBoxInitializer
+import app.startup.LoggerInitializer
+import initializer.ModelFactory
+
+/**
+ * Runs the start-up initializers in the order their dependencies need: logging first, storage
+ * (ObjectBox, preferences) before anything reads the stored user or shop.
+ */
+class HippoApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        initializers().forEach { it.create().second.initialize(this) }
+    }
+
+    private fun initializers(): List<ModelFactory> = listOf(
+        LoggerInitializer,
+        ObjectBoxInitializer,
+    )
+}
