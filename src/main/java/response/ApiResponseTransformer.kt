@@ -9,15 +9,15 @@ import io.galvafen.http2.error.Errors
 import io.reactivex.rxjava3.core.Observable
 
 open class ApiResponseTransformer : RequestInterceptor{
-    override fun applyInterceptor(observable: Observable<HttpResponse>): Observable<HttpResponse> {
+    override fun applyInterceptor(observable: Observable<Any>): Observable<Any> {
         return observable.compose(TransferFactory.wrapTransfer(ErrorResumeInterceptor()))
             .compose(TransferFactory.createSchedulerTransfer())
             .flatMap {
-               return@flatMap convertResponse(it)
+               return@flatMap convertResponse(it as HttpResponse<*>)
             }
     }
 
-    private fun convertResponse(response: HttpResponse): Observable<HttpResponse> {
+    private fun convertResponse(response: HttpResponse<*>): Observable<Any> {
         // Only the exact status "success" passes through. Any other status, including null,
         // becomes an error.
         if (response.status == "success") {

@@ -14,3 +14,12 @@ fun StringFormat.asConverterFactory(contentType: MediaType): Converter.Factory {
     val serializer = SerializationConverter.FormatSerializationConverter(this)
     return SerializationConverterFactory(contentType, serializer)
 }
+
+/**
+ * Java-style entry to [asConverterFactory].
+ */
+object ConverterFactories {
+    @JvmStatic
+    fun createConverterFactory(format: StringFormat, contentType: MediaType): Converter.Factory =
+        format.asConverterFactory(contentType)
+}

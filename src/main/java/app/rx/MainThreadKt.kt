@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * The observable execution on [AndroidSchedulers.mainThread]
  */
-fun <T> Observable<T>.observeOnMainThread(): Observable<T> {
+fun <T : Any> Observable<T>.observeOnMainThread(): Observable<T> {
     // Only downstream operators and the subscriber move to the main thread; upstream work keeps
     // its scheduler.
     return observeOn(AndroidSchedulers.mainThread())

@@ -4,21 +4,21 @@ import app.interceptor2.InterceptorAdapter
 import app.interceptor2.RequestInterceptor
 import app.rx.transfer.DefaultTransferTransformer
 import app.rx.transfer.FlowTransfer
-import app.transfer.ErrorResumeTransfer
+import app.interceptor.ErrorResumeInterceptor
 import app.transfer.RetryTransfer
 
 object TransferFactory {
 
     /**
-     * for [ErrorResumeTransfer]
+     * for [ErrorResumeInterceptor]
      *
      * 错误拦截转换
      */
     @JvmStatic
     fun createSchedulerTransfer(): InterceptorAdapter {
-        // Builds a new ErrorResumeTransfer and adapter on each call; nothing is shared between
+        // Builds a new ErrorResumeInterceptor and adapter on each call; nothing is shared between
         // callers.
-        return wrapTransfer(ErrorResumeTransfer())
+        return wrapTransfer(ErrorResumeInterceptor())
     }
 
     /**

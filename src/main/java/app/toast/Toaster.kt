@@ -58,5 +58,19 @@ class Toaster private constructor(
             checkInitialized()
             toasts.showMessage(charSequence, duration, x, y)
         }
+
+        /**
+         * Like init, but a later call (a new Application, as in tests) replaces the instance.
+         */
+        fun attach(application: Application) {
+            toasts = Toaster(application)
+        }
+
+        // Short forms with the default duration and place; null or empty text shows nothing.
+        fun showMessage(text: CharSequence?) {
+            if (!text.isNullOrEmpty()) displayMessage(text)
+        }
+
+        fun showResourceMessage(@StringRes resId: Int) = displayResource(resId)
     }
 }

@@ -9,7 +9,7 @@ import okhttp3.Response
  */
 open class HeaderInterceptor : HeaderProvider {
     override fun getHeaders(chain: Interceptor.Chain): Map<String, Any> {
-        return RetrofitService.getInstance().globalHeaders2
+        return RetrofitService.requireInstance().getGlobalHeaders()
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

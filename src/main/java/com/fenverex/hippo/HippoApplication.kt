@@ -4,6 +4,7 @@ import android.app.Application
 import app.init.ObjectBoxInitializer
 import app.startup.LoggerInitializer
 import initializer.ModelFactory
+import io.galvafen.core.context.initializer.RxJavaApplicationInitializer
 
 /**
  * Runs the start-up initializers in the order their dependencies need: logging first, storage
@@ -18,6 +19,7 @@ class HippoApplication : Application() {
 
     private fun initializers(): List<ModelFactory> = listOf(
         LoggerInitializer,
+        RxJavaApplicationInitializer,
         ObjectBoxInitializer,
     )
 }

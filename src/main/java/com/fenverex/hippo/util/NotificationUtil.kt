@@ -13,7 +13,7 @@ import com.fenverex.hippo.http.response.DeleteFcmTokenResponse
 import com.fenverex.hippo.repository.LocalUser
 import com.permissionx.guolindev.request.f_2
 import context.AppContextHolder
-import error.ErrorLogger
+import logging.ErrorLogger
 import io.galvafen.app.helper.activity.ActivityHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
@@ -23,7 +23,7 @@ import permission.request
 import prefs.SharedPrefs
 import resources.StringRes
 import app.rx.TransferFactory
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 import service.MessageServiceHolder
 
 /**
@@ -117,9 +117,9 @@ object NotificationUtil {
         val addFcmDeviceTokenRequest = AddFcmDeviceTokenRequest(model, "fcm", token)
         MessageServiceHolder.serviceFactory.get()
             .addFcmToken(addFcmDeviceTokenRequest)
-            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
-            .compose(RxSchedulers.compute())
+            .compose(RxSchedulers.responseTransformer())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("---addFirebaseDeviceToken---"))
     }
@@ -132,9 +132,9 @@ object NotificationUtil {
         val deleteFcmTokenRequest = DeleteFcmTokenRequest(token)
         MessageServiceHolder.serviceFactory.get()
             .deleteFcmToken(deleteFcmTokenRequest)
-            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
-            .compose(RxSchedulers.compute())
+            .compose(RxSchedulers.responseTransformer())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(object : Consumer<DeleteFcmTokenResponse> {
                 override fun accept(t: DeleteFcmTokenResponse) {

@@ -5,7 +5,7 @@ import api.OrderApi
 import api.StoreApi
 import app.rx.TransferFactory
 import app.toast.Toaster
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import com.fenverex.hippo.enum_.ProductType
 import com.fenverex.hippo.http.request.CreateOrderRequest
 import com.fenverex.hippo.http.response.CreateOrderBaseResponse
@@ -13,7 +13,7 @@ import com.fenverex.hippo.http.response.MachineInspectResponse
 import com.fenverex.hippo.http.response.OrderDetailResponse
 import com.fenverex.hippo.view.order.OrderDetailActivity
 import holder.AppContextHolder
-import logger.toErrorConsumer
+import logging.ErrorLogger
 import io.galvafen.http.gg.response.HttpResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -102,7 +102,7 @@ object OrderUtil {
                 // the logging consumer in subscribe rather than thrown.
                 LoadingDialog.dismiss()
             }
-            ?.subscribe(Functions.emptyConsumer(), "---createOrder---".toErrorConsumer())
+            ?.subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("---createOrder---"))
             ?.addTo(lifecycleComposite)
     }
 
@@ -123,7 +123,7 @@ object OrderUtil {
             CreateOrderRequest(paymentMethod, couponCode, couponCode == null),
             useWallet
         )
-            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
             .map {
                 // Unify the washer response into the common order response
@@ -155,7 +155,7 @@ object OrderUtil {
             CreateOrderRequest(paymentMethod, couponCode, couponCode == null),
             useWallet
         )
-            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
             .map {
                 // Unify the dryer response into the common order response
@@ -186,7 +186,7 @@ object OrderUtil {
             CreateOrderRequest(paymentMethod, couponCode, couponCode == null),
             useWallet
         )
-            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
             .map {
                 // Unify the vender response into the common order response
@@ -236,32 +236,32 @@ object OrderUtil {
             ?.doOnNext {
                 successAction.invoke(it)
             }
-            ?.subscribe(Functions.emptyConsumer(), "---getOrderDetail---".toErrorConsumer())
+            ?.subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("---getOrderDetail---"))
             ?.addTo(lifecycleComposite)
     }
 
     private fun getWasherOrderDetailObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).getWasherOrderDetail(orderId)
-        .compose(RxSchedulers.io_main())
+        .compose(RxSchedulers.ioMain())
         .compose(TransferFactory.createRetryTransfer())
-        .compose(RxSchedulers.main())
+        .compose(RxSchedulers.responseTransformer())
         .map { it.washerOrder }
 
     private fun getDryerOrderDetailObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).getDryerOrderDetail(orderId)
-        .compose(RxSchedulers.io_main())
+        .compose(RxSchedulers.ioMain())
         .compose(TransferFactory.createRetryTransfer())
-        .compose(RxSchedulers.main())
+        .compose(RxSchedulers.responseTransformer())
         .map { it.dryerOrder }
 
     private fun getVenderOrderDetailObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).getVenderOrderDetail(orderId)
-        .compose(RxSchedulers.io_main())
+        .compose(RxSchedulers.ioMain())
         .compose(TransferFactory.createRetryTransfer())
-        .compose(RxSchedulers.main())
+        .compose(RxSchedulers.responseTransformer())
         .map { it.venderOrder }
 
     private fun getLockerOrderDetailObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).getLockerOrderDetail(orderId)
-        .compose(RxSchedulers.io_main())
+        .compose(RxSchedulers.ioMain())
         .compose(TransferFactory.createRetryTransfer())
-        .compose(RxSchedulers.main())
+        .compose(RxSchedulers.responseTransformer())
         .map { it.lockerOrder }
 
     fun inspectMachine(
@@ -289,9 +289,9 @@ object OrderUtil {
             }
         }
         inspectObservable?.subscribeOn(Schedulers.io())
-            ?.compose(RxSchedulers.io_main())
+            ?.compose(RxSchedulers.ioMain())
             ?.compose(TransferFactory.createRetryTransfer())
-            ?.compose(RxSchedulers.main())
+            ?.compose(RxSchedulers.responseTransformer())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnNext {
                 // The loading dialog is dismissed on both the success and error paths of every
@@ -314,7 +314,7 @@ object OrderUtil {
                 // request.
                 failAction.invoke()
             }
-            ?.subscribe(Functions.emptyConsumer(), "---inspectMachine---".toErrorConsumer())
+            ?.subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("---inspectMachine---"))
             ?.addTo(lifecycleComposite)
     }
 
@@ -364,32 +364,32 @@ object OrderUtil {
             ?.doFinally {
                 finallyAction.invoke()
             }
-            ?.subscribe(Functions.emptyConsumer(), "---payOrderWithWallet---".toErrorConsumer())
+            ?.subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("---payOrderWithWallet---"))
             ?.addTo(lifecycleComposite)
     }
 
     private fun payWasherOrderObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).payWasherOrder(orderId)
-        .compose(RxSchedulers.io_main())
+        .compose(RxSchedulers.ioMain())
         .compose(TransferFactory.createRetryTransfer())
-        .compose(RxSchedulers.main())
+        .compose(RxSchedulers.responseTransformer())
         .map { it.washerOrder }
 
     private fun payDryerOrderObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).payDryerOrder(orderId)
-        .compose(RxSchedulers.io_main())
+        .compose(RxSchedulers.ioMain())
         .compose(TransferFactory.createRetryTransfer())
-        .compose(RxSchedulers.main())
+        .compose(RxSchedulers.responseTransformer())
         .map { it.dryerOrder }
 
     private fun payVenderOrderObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).payVenderOrder(orderId)
-        .compose(RxSchedulers.io_main())
+        .compose(RxSchedulers.ioMain())
         .compose(TransferFactory.createRetryTransfer())
-        .compose(RxSchedulers.main())
+        .compose(RxSchedulers.responseTransformer())
         .map { it.venderOrder }
 
     private fun payLockerOrderObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).payLockerOrder(orderId)
-        .compose(RxSchedulers.io_main())
+        .compose(RxSchedulers.ioMain())
         .compose(TransferFactory.createRetryTransfer())
-        .compose(RxSchedulers.main())
+        .compose(RxSchedulers.responseTransformer())
         .map { it.lockerOrder }
 
     /**

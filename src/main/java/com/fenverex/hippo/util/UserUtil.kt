@@ -3,7 +3,7 @@ package com.fenverex.hippo.util
 import com.fenverex.hippo.http.response.UserTokenResponse
 import com.fenverex.hippo.repository.LocalUser
 import com.fenverex.hippo.view.main.LoginActivity
-import error.ErrorLogger
+import logging.ErrorLogger
 import io.galvafen.app.helper.activity.ActivityHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import app.rx.TransferFactory
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 import service.SessionServiceHolder
 import app.toast.Toaster
 
@@ -40,9 +40,9 @@ object UserUtil {
     fun getUserInfo(lifecycleComposite: CompositeDisposable, function: ((UserTokenResponse) -> Unit)?) {
         SessionServiceHolder.serviceFactory.get()
             .getUserInfo()
-            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer<UserTokenResponse>())
-            .compose(RxSchedulers.compute())
+            .compose(RxSchedulers.responseTransformer())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(UserInfoConsumer(function))
             .doOnError(ErrorToastConsumer)
@@ -60,7 +60,7 @@ object UserUtil {
     private object ErrorToastConsumer : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             // A null message is shown as the text "null".
-            Toaster.helper.showMessage(it.message.toString())
+            Toaster.showMessage(it.message.toString())
         }
     }
 }

@@ -138,8 +138,8 @@ object VersionCheckManager {
 
         versionApi.checkVersion()
             .subscribeOn(Schedulers.io())
-            .compose(RxSchedulers.getIoToMainTransformer())
-            .compose(RxSchedulers.getResponseTransformer())
+            .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.responseTransformer())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 VersionResponseConsumer(

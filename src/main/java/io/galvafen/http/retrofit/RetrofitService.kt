@@ -64,7 +64,7 @@ class RetrofitService private constructor(
                 addConverterFactory(
                     ConverterFactories.createConverterFactory(
                         Json {
-                            c(true)
+                            ignoreUnknownKeys = true
                         },
                         "application/json".toMediaType()
                     )

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
-import logger.errorLogger
+import logging.ErrorLogger
 import res.ColorRes
 import res.LayoutId
 import res.OrderType2
@@ -31,7 +31,7 @@ import resources.ImageResources
 import app.rx.TransferFactory
 import service.MachineServiceFactory
 import app.toast.Toaster
-import transformer.RxSchedulers
+import rx.RxSchedulers
 import ui.ActivityHost
 
 class ActivityScannerVModel() : BaseVModel() {
@@ -109,8 +109,8 @@ class ActivityScannerVModel() : BaseVModel() {
                 )
             )
             .subscribeOn(Schedulers.io())
-            .compose(RxSchedulers.io_main())
-            .compose(RxSchedulers.handleResponse())
+            .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -118,7 +118,7 @@ class ActivityScannerVModel() : BaseVModel() {
             }.doFinally {
                 LoadingDialog.hide()
             }
-            .subscribe(Functions.emptyConsumer(), errorLogger("---qrCode---"))
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("---qrCode---"))
             .addTo(lifecycleComposite)
     }
 
@@ -148,7 +148,7 @@ class ActivityScannerVModel() : BaseVModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 queryQrCode(it)
-            }.subscribe(Functions.emptyConsumer(), errorLogger("--initCameraView--"))
+            }.subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--initCameraView--"))
             .addTo(lifecycleComposite)
     }
 

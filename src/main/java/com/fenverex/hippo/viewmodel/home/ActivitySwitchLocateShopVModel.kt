@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
-import log.ErrorLogger
+import logging.ErrorLogger
 import permission.requestLocationPermission
 import r.Drawables
 import r.LayoutId
@@ -109,7 +109,7 @@ class ActivitySwitchLocateShopVModel :
         // the latest page's stores while the list keeps earlier pages.
         storesMaybe.compose(RxSchedulers.instance())
                 .compose(RxSchedulers.subscribe(this))
-                .compose(RxSchedulers.io_main())
+                .compose(RxSchedulers.ioMain())
                 .compose(TransferFactory.createRetryTransfer())
                 .doOnNext { clearMarkers() }
                 .flatMapIterable { t -> t.stores }
@@ -127,7 +127,7 @@ class ActivitySwitchLocateShopVModel :
                 .doFinally { updateViewState() }
                 .subscribe(
                         Functions.emptyConsumer(),
-                        ErrorLogger.printError("--getStoreList--")
+                        ErrorLogger.errorConsumer("--getStoreList--")
                 )
                 .addTo(lifecycleComposite)
     }

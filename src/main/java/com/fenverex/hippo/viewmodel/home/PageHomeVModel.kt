@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.lazyload.LazyHelperProvider
 import app.lazyload.LazyLoadListener
 import app.lazyload.LazyLoader
-import log.ErrorLogger
+import logging.ErrorLogger
 import permission.requestPermission
 import refresh.RefreshLayout
 import res.Drawables
@@ -102,7 +102,7 @@ class PageHomeVModel(
                     }
                 }
             }
-            .subscribe(Functions.emptyConsumer(), ErrorLogger.consumerOf("--switchLocateClick--"))
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--switchLocateClick--"))
             .addTo(lifecycleComposite)
     }
 
@@ -163,7 +163,7 @@ class PageHomeVModel(
         MachineServiceFactory.instance.get<StoreApi>()
             .getStoreList(latitude, longitude, page = 1, pageSize = 1)
             .subscribeOn(Schedulers.io())
-            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
             .observeOn(AndroidSchedulers.mainThread())
@@ -176,7 +176,7 @@ class PageHomeVModel(
                 }
             }
             .doFinally { hideLoading() }
-            .subscribe(Functions.emptyConsumer(), ErrorLogger.consumerOf("--getStoreList--"))
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--getStoreList--"))
             .addTo(lifecycleComposite)
     }
 
@@ -190,7 +190,7 @@ class PageHomeVModel(
                 storeData.coords?.longitude
             )
             .subscribeOn(Schedulers.io())
-            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
             .observeOn(AndroidSchedulers.mainThread())
@@ -208,7 +208,7 @@ class PageHomeVModel(
                 LocateStore.instanceLazy.saveStore(it)
             }
             .doFinally { hideLoading() }
-            .subscribe(Functions.emptyConsumer(), ErrorLogger.consumerOf("---getStoreDetail---"))
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("---getStoreDetail---"))
             .addTo(this.lifecycleComposite)
     }
 
@@ -244,7 +244,7 @@ class PageHomeVModel(
                     adapter.insertItem(index, ItemHomeUndoneOrderVModel())
                 }
             }
-            .subscribe(Functions.emptyConsumer(), ErrorLogger.consumerOf("--initUserInfoObserver--"))
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--initUserInfoObserver--"))
             .addTo(lifecycleComposite)
     }
 
@@ -265,7 +265,7 @@ class PageHomeVModel(
                             requestDeviceLocation()
                         }
                     }
-                    .subscribe(Functions.emptyConsumer(), ErrorLogger.consumerOf("--actionLocation--"))
+                    .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--actionLocation--"))
             }
     }
 
@@ -297,7 +297,7 @@ class PageHomeVModel(
                     }
                 }
             }
-            .subscribe(Functions.emptyConsumer(), ErrorLogger.consumerOf("--switchLocateClick--"))
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--switchLocateClick--"))
             .addTo(lifecycleComposite)
     }
 

@@ -26,7 +26,7 @@ import pages.LaundryPageVModel
 import pages.VenderPageVModel
 import res.Drawables
 import res.OrderType2
-import schedulers.RxSchedulers
+import rx.RxSchedulers
 import services.MachineServiceFactory
 import app.rx.TransferFactory
 
@@ -69,7 +69,7 @@ class ActivityLaundryFuncVModel(private val initialTab: Int) :
         MachineServiceFactory.storeApi
             .getStoreDetail(store.id ?: "", store.coords?.latitude, store.coords?.longitude)
             .subscribeOn(Schedulers.io())
-            .compose(RxSchedulers.transformer())
+            .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
             .observeOn(AndroidSchedulers.mainThread())
@@ -77,7 +77,7 @@ class ActivityLaundryFuncVModel(private val initialTab: Int) :
                 initHeader(it)
                 initViewPager(it)
             }
-            .subscribe(Functions.emptyConsumer(), ErrorLogger.create("---getStoreDetail---"))
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("---getStoreDetail---"))
             .addTo(lifecycleComposite)
     }
 

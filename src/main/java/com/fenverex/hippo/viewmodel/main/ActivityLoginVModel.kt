@@ -47,7 +47,7 @@ import res.Drawables
 import res.Layouts
 import res.Strings
 import app.rx.TransferFactory
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import app.toast.Toaster
 
 class ActivityLoginVModel : BaseViewModel() {
@@ -241,9 +241,9 @@ class ActivityLoginVModel : BaseViewModel() {
         // This loading dialog stays up across userExists and the follow-up login or register call.
         // It is dismissed only in onLoginResponse or an error handler.
         LoadingDialog.show(getContext(), getString(Strings.loading_dialog_loading_text))
-        ApiProvider.sessionApi.userExists(request).compose(RxSchedulers.ioTransformer<UserExistsResponse>())
+        ApiProvider.sessionApi.userExists(request).compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer<UserExistsResponse>())
-            .compose(RxSchedulers.mainTransformer<UserExistsResponse>())
+            .compose(RxSchedulers.responseTransformer<UserExistsResponse>())
             .observeOn(AndroidSchedulers.mainThread()).doOnNext {
                 // A null exists value is treated like false, so the number is registered.
                 if (it.exists == true) {
@@ -271,9 +271,9 @@ class ActivityLoginVModel : BaseViewModel() {
             phoneNumber,
             code,
         )
-        ApiProvider.sessionApi.codeLogin(request).compose(RxSchedulers.ioTransformer<UserTokenResponse>())
+        ApiProvider.sessionApi.codeLogin(request).compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer<UserTokenResponse>())
-            .compose(RxSchedulers.mainTransformer<UserTokenResponse>())
+            .compose(RxSchedulers.responseTransformer<UserTokenResponse>())
             .observeOn(AndroidSchedulers.mainThread()).doOnNext {
                 onLoginResponse(it)
             }.doOnError { LoadingDialog.dismiss(); Toaster.showMessage(it.message.toString()) }
@@ -287,9 +287,9 @@ class ActivityLoginVModel : BaseViewModel() {
             phoneNumber,
             code,
         )
-        ApiProvider.sessionApi.register(request).compose(RxSchedulers.ioTransformer<UserTokenResponse>())
+        ApiProvider.sessionApi.register(request).compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer<UserTokenResponse>())
-            .compose(RxSchedulers.mainTransformer<UserTokenResponse>())
+            .compose(RxSchedulers.responseTransformer<UserTokenResponse>())
             .observeOn(AndroidSchedulers.mainThread()).doOnNext {
                 onLoginResponse(it)
             }.doOnError { LoadingDialog.dismiss(); Toaster.showMessage(it.message.toString()) }
@@ -304,9 +304,9 @@ class ActivityLoginVModel : BaseViewModel() {
             phoneNumber,
             smsCode,
         )
-        ApiProvider.sessionApi.sendSmsCode(request).compose(RxSchedulers.ioTransformer<SmsCodeExpiredResponse>())
+        ApiProvider.sessionApi.sendSmsCode(request).compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer<SmsCodeExpiredResponse>())
-            .compose(RxSchedulers.mainTransformer<SmsCodeExpiredResponse>())
+            .compose(RxSchedulers.responseTransformer<SmsCodeExpiredResponse>())
             .observeOn(AndroidSchedulers.mainThread()).doOnNext {
                 val binding = getViewHost<ViewHost>().binding as ActivityLoginBinding
                 binding.btnRequestCode.background = getDrawable(Drawables.btn_green_disabled)

@@ -27,7 +27,7 @@ import network.ServiceLocator
 import recycler.RecyclerAdapter
 import res.OrderType2
 import app.rx.TransferFactory
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import service.FactoryBridge
 import app.toast.Toaster
 import ui.ActivityInterface
@@ -91,8 +91,8 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
         ServiceLocator.create<WalletApi>()
             .getWalletDetail(response.id)
             .subscribeOn(Schedulers.io())
-            .compose(RxSchedulers.io_main())
-            .compose(RxSchedulers.transformer())
+            .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -104,7 +104,7 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
             .doFinally { K() }
             .subscribe(
                 Functions.emptyConsumer(),
-                ErrorLogger.logError("--getWalletDetail--")
+                ErrorLogger.errorConsumer("--getWalletDetail--")
             )
             .addTo(lifecycleComposite)
     }
@@ -157,9 +157,9 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
 
         ServiceFactory.create<OrderApi>()
             .createWalletOrder(response.id, selectedPlan.id, CreateOrderRequest(method))
-            .compose(RxSchedulers.io_main())
+            .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
-            .compose(RxSchedulers.transformer())
+            .compose(RxSchedulers.responseTransformer())
             .map(WalletOrderExtractor)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -169,7 +169,7 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
             .doOnError(CreateWalletOrderErrorHandler)
             .subscribe(
                 Functions.emptyConsumer(),
-                ErrorLogger.logError("---createWalletOrder---")
+                ErrorLogger.errorConsumer("---createWalletOrder---")
             )
             .addTo(lifecycleComposite)
     }
@@ -207,7 +207,7 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
             .doOnError(AlipayErrorHandler)
             .subscribe(
                 Functions.emptyConsumer(),
-                ErrorLogger.logError("--alipay--")
+                ErrorLogger.errorConsumer("--alipay--")
             ).addTo(lifecycleComposite)
     }
 

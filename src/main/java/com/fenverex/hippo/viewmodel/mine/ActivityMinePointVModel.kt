@@ -95,7 +95,7 @@ class ActivityMinePointVModel(private var wallet: WalletResponse?) : HeaderConte
             .getWalletList()
             .subscribeOn(Schedulers.io())
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.checkResponse())
+            .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -109,7 +109,7 @@ class ActivityMinePointVModel(private var wallet: WalletResponse?) : HeaderConte
             }
             .subscribe(
                 Functions.emptyConsumer<WalletListResponse>(),
-                ErrorLogger.log("--fetchFirstWallet--")
+                ErrorLogger.errorConsumer("--fetchFirstWallet--")
             )
             .addTo(lifecycleComposite)
     }
@@ -120,7 +120,7 @@ class ActivityMinePointVModel(private var wallet: WalletResponse?) : HeaderConte
                 .getWalletDetail(it.id)
                 .subscribeOn(Schedulers.io())
                 .compose(RxSchedulers.ioMain())
-                .compose(RxSchedulers.checkResponse())
+                .compose(RxSchedulers.responseTransformer())
                 .compose(TransferFactory.createRetryTransfer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
@@ -129,7 +129,7 @@ class ActivityMinePointVModel(private var wallet: WalletResponse?) : HeaderConte
                 }
                 .subscribe(
                     Functions.emptyConsumer<WalletDetailResponse>(),
-                    ErrorLogger.log("--reloadWallet--")
+                    ErrorLogger.errorConsumer("--reloadWallet--")
                 )
                 .addTo(lifecycleComposite)
         } ?: fetchFirstWallet()

@@ -21,7 +21,7 @@ import q1.f_2
 import res.Drawables
 import res.OrderType2
 import app.rx.TransferFactory
-import rxhttp.RxSchedulers
+import rx.RxSchedulers
 import service.ServiceLocator
 import values.DimenRes
 
@@ -68,8 +68,8 @@ class BalanceRecordVModel(private val walletId: String) : HFSRecyclerVModel(),
         val walletApi = ServiceLocator.instance.getService() as WalletApi
         walletApi.getWalletBalanceRecordList(walletId, pageHelper.nextPage(), pageHelper.getPageSize())
             .subscribeOn(Schedulers.io())
-            .compose(RxSchedulers.checkResult())
-            .compose(RxSchedulers.unwrapResult())
+            .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapIterable(BalanceRecordFlattener::flatten)
@@ -95,7 +95,7 @@ class BalanceRecordVModel(private val walletId: String) : HFSRecyclerVModel(),
                 // K() runs in doFinally, so it is reached whether the page succeeds or fails.
                 K()
             }
-            .subscribe(Functions.emptyConsumer(), ErrorLogger.onError("--getWalletBalanceRecordList--"))
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--getWalletBalanceRecordList--"))
             .addTo(getLifecycleComposite())
     }
 

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.lazyload.LazyHelperProvider
 import app.lazyload.LazyLoadListener
 import app.lazyload.LazyLoader
-import logger.log
+import logging.ErrorLogger
 import refresh.RefreshLayout
 import res.Drawables
 import res.Strings
@@ -65,8 +65,8 @@ class CouponListVModel constructor(
             size = pageHelper.pageSize
         )
             .subscribeOn(Schedulers.io())
+            .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.responseTransformer())
-            .compose(RxSchedulers.errorTransformer())
             .compose(TransferFactory.createRetryTransfer())
             .flatMapIterable {
                 // A missing coupons field yields an empty page instead of an error.
@@ -88,7 +88,7 @@ class CouponListVModel constructor(
                 }
             }
             .doFinally { finishLoad() }
-            .subscribe(Functions.emptyConsumer(), "--getCouponList--".log())
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--getCouponList--"))
             .addTo(this.lifecycleComposite)
     }
 

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
-import logger.log
+import logging.ErrorLogger
 import res.ColorRes
 import res.Strings
 import rx.RxSchedulers
@@ -43,9 +43,9 @@ class MessageListVModel : HFRecyclerVModel() {
     private fun loadMessages() {
         MessageLocator.get().getMessageList()
             .subscribeOn(Schedulers.io())
-            .compose(RxSchedulers.responseTransformer())
+            .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
-            .compose(RxSchedulers.errorTransformer())
+            .compose(RxSchedulers.responseTransformer())
             .flatMapIterable { it.messages ?: emptyList() }
             .map { ItemNotificationVModel(it) }
             .toList()
@@ -72,7 +72,7 @@ class MessageListVModel : HFRecyclerVModel() {
                 // 加载结束后标记全部已读
                 markAllRead()
             }
-            .subscribe(Functions.emptyConsumer(), "--getMessageList--".log())
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--getMessageList--"))
             .addTo(this.lifecycleComposite)
     }
 
@@ -83,11 +83,11 @@ class MessageListVModel : HFRecyclerVModel() {
     private fun markAllRead() {
         MessageLocator.get().readAllMessage()
             .subscribeOn(Schedulers.io())
-            .compose(RxSchedulers.responseTransformer())
+            .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
-            .compose(RxSchedulers.errorTransformer())
+            .compose(RxSchedulers.responseTransformer())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Functions.emptyConsumer(), "--readAllMessage--".log())
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--readAllMessage--"))
             .addTo(this.lifecycleComposite)
     }
 

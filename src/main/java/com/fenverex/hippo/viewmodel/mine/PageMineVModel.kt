@@ -27,7 +27,7 @@ import app.lazyload.LazyLoader
 import logging.ErrorLogger
 import res.LayoutId
 import app.rx.TransferFactory
-import rxhttp.RxSchedulers
+import rx.RxSchedulers
 import service.ServiceLocator
 
 /**
@@ -69,8 +69,8 @@ class PageMineVModel : a_2(), LazyHelperProvider, LazyLoadListener {
         val api = ServiceLocator.instance.getService() as WalletApi
         api.getWalletList()
             .subscribeOn(Schedulers.io())
-            .compose(RxSchedulers.checkResult())
-            .compose(RxSchedulers.unwrapResult())
+            .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
@@ -84,7 +84,7 @@ class PageMineVModel : a_2(), LazyHelperProvider, LazyLoadListener {
                     wallet = null
                 }
             }
-            .subscribe(Functions.emptyConsumer(), ErrorLogger.onError("--getWalletList--"))
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--getWalletList--"))
             .addTo(getLifecycleComposite())
     }
 
@@ -127,7 +127,7 @@ class PageMineVModel : a_2(), LazyHelperProvider, LazyLoadListener {
             .toObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { bindUserInfo() }
-            .subscribe(Functions.emptyConsumer(), ErrorLogger.onError("--initUserInfoObserver--"))
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--initUserInfoObserver--"))
             .addTo(getLifecycleComposite())
     }
 

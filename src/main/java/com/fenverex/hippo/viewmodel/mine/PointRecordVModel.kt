@@ -22,7 +22,7 @@ import q1.f_2
 import res.Drawables
 import res.OrderType2
 import app.rx.TransferFactory
-import rxhttp.RxSchedulers
+import rx.RxSchedulers
 import service.ServiceLocator
 import values.DimenRes
 
@@ -68,8 +68,8 @@ class PointRecordVModel(private val wallet: WalletResponse) : HFSRecyclerVModel(
         val walletApi = ServiceLocator.instance.getService() as WalletApi
         walletApi.getWalletPointRecordList(wallet.id, pageHelper.nextPage(), pageHelper.getPageSize())
             .subscribeOn(Schedulers.io())
-            .compose(RxSchedulers.checkResult())
-            .compose(RxSchedulers.unwrapResult())
+            .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapIterable(PointRecordFlattener::flatten)
@@ -94,7 +94,7 @@ class PointRecordVModel(private val wallet: WalletResponse) : HFSRecyclerVModel(
                 // K() runs in doFinally, so it is reached whether the page succeeds or fails.
                 K()
             }
-            .subscribe(Functions.emptyConsumer(), ErrorLogger.onError("--getWalletPointRecordList--"))
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--getWalletPointRecordList--"))
             .addTo(getLifecycleComposite())
     }
 

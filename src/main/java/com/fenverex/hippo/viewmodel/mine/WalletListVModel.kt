@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
-import logger.log
+import logging.ErrorLogger
 import refresh.RefreshLayout
 import res.Drawables
 import res.Strings
@@ -40,8 +40,8 @@ class WalletListVModel : HFSRecyclerVModel() {
     private fun loadWallets() {
         ServiceLocator.get().getWalletList()
             .subscribeOn(Schedulers.io())
+            .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.responseTransformer())
-            .compose(RxSchedulers.errorTransformer())
             .compose(TransferFactory.createRetryTransfer())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -64,7 +64,7 @@ class WalletListVModel : HFSRecyclerVModel() {
                 }
             }
             .doFinally { finishLoad() }
-            .subscribe(Functions.emptyConsumer(), "--getWalletList--".log())
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--getWalletList--"))
             .addTo(this.lifecycleComposite)
     }
 

@@ -296,7 +296,7 @@ class ActivityConfirmOrderVModel(
                 .doOnError {
                     LoadingDialogs.hide()
                 }
-                .subscribe(Functions.emptyConsumer(), ErrorLogger.consumer("--alipay--"))
+                .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--alipay--"))
                 .addTo(lifecycleComposite)
         }
 

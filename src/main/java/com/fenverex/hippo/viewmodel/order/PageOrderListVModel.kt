@@ -5,7 +5,7 @@ import app.lazyload.LazyHelperProvider
 import app.lazyload.LazyLoadListener
 import app.lazyload.LazyLoader
 import app.rx.TransferFactory
-import rxutil.RxSchedulers
+import rx.RxSchedulers
 import com.fenverex.hippo.http.response.OrderListResponse
 import com.fenverex.hippo.viewmodel.common.StateVModel
 import com.fenverex.hippo.viewmodel.order.item.ItemOrderVModel
@@ -63,9 +63,9 @@ class PageOrderListVModel(
         (ServiceFactory.getService() as OrderApi)
             .getOrderList(userOnly, pageHelper.nextPage(), pageHelper.pageSize)
             .subscribeOn(Schedulers.io())
-            .compose<OrderListResponse>(RxSchedulers.bindProgress())
+            .compose<OrderListResponse>(RxSchedulers.ioMain())
             .compose<OrderListResponse>(TransferFactory.createRetryTransfer())
-            .compose<OrderListResponse>(RxSchedulers.bindHandleError())
+            .compose<OrderListResponse>(RxSchedulers.responseTransformer())
             .flatMapIterable { it.orders ?: emptyList() }
             .map { ItemOrderVModel(it) { refreshList() } }
             .toList()

@@ -10,7 +10,7 @@ import com.fenverex.hippo.enum_.ProductType
 import com.fenverex.hippo.http.response.WasherDryerResponse
 import com.fenverex.hippo.util.DateUtil
 import com.fenverex.hippo.view.laundry.LaundryMachineDetailActivity
-import rx.errorConsumerEx
+import logging.ErrorLogger
 import io.galvafen.mvvm.viewmodel.a_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -105,7 +105,7 @@ class ItemLaundryMachineVModel(
             }
             .subscribe(
                 Functions.emptyConsumer(),
-                errorConsumerEx("---getOrderDetail---")
+                ErrorLogger.errorConsumer("---getOrderDetail---")
             )
             .addTo(lifecycleComposite)
     }
@@ -145,7 +145,7 @@ class ItemLaundryMachineVModel(
         // Only items whose status was AVAILABLE at construction open the detail page. Others just
         // show a toast.
         if (!available.get()) {
-            Toaster.showMessage(OrderType2.machine_unavailable)
+            Toaster.showResourceMessage(OrderType2.machine_unavailable)
             return
         }
 

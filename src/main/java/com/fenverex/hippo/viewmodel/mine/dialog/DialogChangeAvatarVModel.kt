@@ -31,7 +31,7 @@ import loading.LoadingDialogs
 import dialog.BaseDialogFragment
 import locator.ServiceLocator
 import api.WalletApi
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import app.rx.TransferFactory
 import app.toast.Toaster
 import logging.ErrorLogger
@@ -128,9 +128,9 @@ class DialogChangeAvatarVModel(
      */
     private fun uploadFile(file: File) = ServiceLocator.get<WalletApi>().uploadAvatarParam
         .subscribeOn(Schedulers.io())
-        .compose(RxSchedulers.upstreamTransformer())
+        .compose(RxSchedulers.ioMain())
         .compose(TransferFactory.createRetryTransfer())
-        .compose(RxSchedulers.downstreamTransformer())
+        .compose(RxSchedulers.responseTransformer())
         .observeOn(AndroidSchedulers.mainThread())
         .flatMap { uploadParams ->
             val params = mutableMapOf<String, RequestBody>()
@@ -177,9 +177,9 @@ class DialogChangeAvatarVModel(
 
     private fun updateUserAvatar() {
         ServiceLocator.get<WalletApi>().updateUserAvatar()
-            .compose(RxSchedulers.upstreamTransformer())
+            .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
-            .compose(RxSchedulers.downstreamTransformer())
+            .compose(RxSchedulers.responseTransformer())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { token ->
                 LocalUser.instance.saveTokenKeepName(token)

@@ -9,7 +9,7 @@ import api.WalletApi
 import rx.RxSchedulers
 import com.fenverex.hippo.enum_.ChangePersonalInfoDialogType
 import com.fenverex.hippo.http.request.UpdateUserNameRequest
-import log.errorConsumer
+import logging.ErrorLogger
 import io.galvafen.mvvm.viewmodel.a_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -71,14 +71,14 @@ class DialogChangePersonalInfoVModel(
         // as a toast and logged.
         ServiceLocator.get<WalletApi>()
             .updateUserName(UpdateUserNameRequest(inputText.get()))
-            .compose(RxSchedulers.observableTransformer())
+            .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
-            .compose(RxSchedulers.mainTransformer())
+            .compose(RxSchedulers.responseTransformer())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(UserTokenSaveConsumer)
             .doOnError(PersonalInfoErrorConsumer)
             .doFinally { dismissDialog() }
-            .subscribe(Functions.emptyConsumer(), errorConsumer("---updateUserName---"))
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("---updateUserName---"))
             .addTo(getLifecycleComposite())
     }
 }

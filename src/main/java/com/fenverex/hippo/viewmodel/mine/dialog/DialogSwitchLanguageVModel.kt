@@ -8,7 +8,7 @@ import com.fenverex.hippo.view.main.MainActivity
 import api.WalletApi
 import rx.RxSchedulers
 import navigation.ActivityNavigator
-import log.errorConsumer
+import logging.ErrorLogger
 import io.galvafen.mvvm.viewmodel.a_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -42,13 +42,13 @@ class DialogSwitchLanguageVModel : a_2() {
         val headerLanguage = LocaleUtil.toHeaderLanguage(locale)
         ServiceLocator.get<WalletApi>()
             .updateLanguage(UpdateLanguageRequest(headerLanguage))
-            .compose(RxSchedulers.observableTransformer())
+            .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
-            .compose(RxSchedulers.mainTransformer())
+            .compose(RxSchedulers.responseTransformer())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(LanguageErrorConsumer)
             .doFinally { dismissDialog() }
-            .subscribe(Functions.emptyConsumer(), errorConsumer("---updateLanguage---"))
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("---updateLanguage---"))
             .addTo(getLifecycleComposite())
     }
 }

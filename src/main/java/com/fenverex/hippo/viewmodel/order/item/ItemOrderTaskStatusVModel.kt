@@ -90,7 +90,7 @@ class ItemOrderTaskStatusVModel(
             .takeWhile { !finished }
             .doOnNext { refreshStatus() }
             .subscribe(
-                Functions.emptyConsumer(), ErrorLogger.errorHandler("---getOrderDetail---")
+                Functions.emptyConsumer(), ErrorLogger.errorConsumer("---getOrderDetail---")
             ).addTo(lifecycleComposite)
     }
 
