@@ -1,0 +1,12 @@
+package resources;
+
+import com.fenverex.hippo.R;
+
+/** Drawable resource ids read through this name. */
+public final class ImageResources {
+
+    private ImageResources() {
+    }
+
+    public static final int headerBackground = R.drawable.header_background;
+}
