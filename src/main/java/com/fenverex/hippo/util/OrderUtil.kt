@@ -118,7 +118,7 @@ object OrderUtil {
         paymentMethod: String,
         couponCode: String?
     ) =
-        (ServiceFactory.getService() as OrderApi).createWasherOrder(
+        ServiceFactory.create<OrderApi>().createWasherOrder(
             storeId, productId, locationId,
             CreateOrderRequest(paymentMethod, couponCode, couponCode == null),
             useWallet
@@ -150,7 +150,7 @@ object OrderUtil {
         paymentMethod: String,
         couponCode: String?
     ) =
-        (ServiceFactory.getService() as OrderApi).createDryerOrder(
+        ServiceFactory.create<OrderApi>().createDryerOrder(
             storeId, productId, locationId,
             CreateOrderRequest(paymentMethod, couponCode, couponCode == null),
             useWallet
@@ -181,7 +181,7 @@ object OrderUtil {
         paymentMethod: String,
         couponCode: String?
     ) =
-        (ServiceFactory.getService() as OrderApi).createVenderOrder(
+        ServiceFactory.create<OrderApi>().createVenderOrder(
             storeId, productId,
             CreateOrderRequest(paymentMethod, couponCode, couponCode == null),
             useWallet
@@ -240,25 +240,25 @@ object OrderUtil {
             ?.addTo(lifecycleComposite)
     }
 
-    private fun getWasherOrderDetailObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).getWasherOrderDetail(orderId)
+    private fun getWasherOrderDetailObservable(orderId: String) = ServiceFactory.create<OrderApi>().getWasherOrderDetail(orderId)
         .compose(RxSchedulers.io_main())
         .compose(TransferFactory.createRetryTransfer())
         .compose(RxSchedulers.main())
         .map { it.washerOrder }
 
-    private fun getDryerOrderDetailObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).getDryerOrderDetail(orderId)
+    private fun getDryerOrderDetailObservable(orderId: String) = ServiceFactory.create<OrderApi>().getDryerOrderDetail(orderId)
         .compose(RxSchedulers.io_main())
         .compose(TransferFactory.createRetryTransfer())
         .compose(RxSchedulers.main())
         .map { it.dryerOrder }
 
-    private fun getVenderOrderDetailObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).getVenderOrderDetail(orderId)
+    private fun getVenderOrderDetailObservable(orderId: String) = ServiceFactory.create<OrderApi>().getVenderOrderDetail(orderId)
         .compose(RxSchedulers.io_main())
         .compose(TransferFactory.createRetryTransfer())
         .compose(RxSchedulers.main())
         .map { it.venderOrder }
 
-    private fun getLockerOrderDetailObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).getLockerOrderDetail(orderId)
+    private fun getLockerOrderDetailObservable(orderId: String) = ServiceFactory.create<OrderApi>().getLockerOrderDetail(orderId)
         .compose(RxSchedulers.io_main())
         .compose(TransferFactory.createRetryTransfer())
         .compose(RxSchedulers.main())
@@ -368,25 +368,25 @@ object OrderUtil {
             ?.addTo(lifecycleComposite)
     }
 
-    private fun payWasherOrderObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).payWasherOrder(orderId)
+    private fun payWasherOrderObservable(orderId: String) = ServiceFactory.create<OrderApi>().payWasherOrder(orderId)
         .compose(RxSchedulers.io_main())
         .compose(TransferFactory.createRetryTransfer())
         .compose(RxSchedulers.main())
         .map { it.washerOrder }
 
-    private fun payDryerOrderObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).payDryerOrder(orderId)
+    private fun payDryerOrderObservable(orderId: String) = ServiceFactory.create<OrderApi>().payDryerOrder(orderId)
         .compose(RxSchedulers.io_main())
         .compose(TransferFactory.createRetryTransfer())
         .compose(RxSchedulers.main())
         .map { it.dryerOrder }
 
-    private fun payVenderOrderObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).payVenderOrder(orderId)
+    private fun payVenderOrderObservable(orderId: String) = ServiceFactory.create<OrderApi>().payVenderOrder(orderId)
         .compose(RxSchedulers.io_main())
         .compose(TransferFactory.createRetryTransfer())
         .compose(RxSchedulers.main())
         .map { it.venderOrder }
 
-    private fun payLockerOrderObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).payLockerOrder(orderId)
+    private fun payLockerOrderObservable(orderId: String) = ServiceFactory.create<OrderApi>().payLockerOrder(orderId)
         .compose(RxSchedulers.io_main())
         .compose(TransferFactory.createRetryTransfer())
         .compose(RxSchedulers.main())

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.log.LogFacade
-import network.ApiProvider
+import api.ApiProvider
 import res.Strings
 import rx.RxSchedulers
 import app.toast.Toaster

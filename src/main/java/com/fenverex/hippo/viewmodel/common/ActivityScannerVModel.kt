@@ -105,7 +105,7 @@ class ActivityScannerVModel() : BaseVModel() {
         MachineServiceFactory.instance.create<StoreApi>()
             .qrCode(
                 QrCodeRequest(
-                    code = code
+                    value = code
                 )
             )
             .subscribeOn(Schedulers.io())

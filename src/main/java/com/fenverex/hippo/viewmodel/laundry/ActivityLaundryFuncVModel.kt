@@ -27,7 +27,7 @@ import pages.VenderPageVModel
 import res.Drawables
 import res.OrderType2
 import schedulers.RxSchedulers
-import services.MachineServiceFactory
+import service.MachineServiceFactory
 import app.rx.TransferFactory
 
 class ActivityLaundryFuncVModel(private val initialTab: Int) :

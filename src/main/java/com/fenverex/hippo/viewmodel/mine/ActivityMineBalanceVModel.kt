@@ -22,8 +22,8 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.ErrorLogger
-import network.ServiceFactory
-import network.ServiceLocator
+import service.ServiceFactory
+import service.ServiceLocator
 import recycler.RecyclerAdapter
 import res.OrderType2
 import app.rx.TransferFactory

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
-import locator.ServiceLocator
+import service.ServiceLocator
 import logging.ErrorLogger
 import res.Layouts
 import rx.RxSchedulers

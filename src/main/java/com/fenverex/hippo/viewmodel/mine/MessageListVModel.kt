@@ -18,7 +18,7 @@ import logger.log
 import res.ColorRes
 import res.Strings
 import rx.RxSchedulers
-import service.MessageLocator
+import service.MessageServiceHolder
 import app.rx.TransferFactory
 
 class MessageListVModel : HFRecyclerVModel() {
@@ -41,7 +41,7 @@ class MessageListVModel : HFRecyclerVModel() {
     }
 
     private fun loadMessages() {
-        MessageLocator.get().getMessageList()
+        MessageServiceHolder.serviceFactory.get().getMessageList()
             .subscribeOn(Schedulers.io())
             .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
@@ -81,7 +81,7 @@ class MessageListVModel : HFRecyclerVModel() {
      * unchanged.
      */
     private fun markAllRead() {
-        MessageLocator.get().readAllMessage()
+        MessageServiceHolder.serviceFactory.get().readAllMessage()
             .subscribeOn(Schedulers.io())
             .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())

@@ -60,7 +60,7 @@ class PageOrderListVModel(
     }
 
     private fun loadOrders() {
-        (ServiceFactory.getService() as OrderApi)
+        ServiceFactory.create<OrderApi>()
             .getOrderList(userOnly, pageHelper.nextPage(), pageHelper.pageSize)
             .subscribeOn(Schedulers.io())
             .compose<OrderListResponse>(RxSchedulers.bindProgress())

@@ -29,7 +29,7 @@ import res.LayoutId
 import res.StringId
 import loading.LoadingDialogs
 import dialog.BaseDialogFragment
-import locator.ServiceLocator
+import service.ServiceLocator
 import api.WalletApi
 import scheduler.RxSchedulers
 import app.rx.TransferFactory

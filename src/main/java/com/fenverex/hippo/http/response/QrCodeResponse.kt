@@ -1,0 +1,16 @@
+package com.fenverex.hippo.http.response
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * What a scanned code stands for: Type (QrCodeType) and Value (store/order id or URL).
+ * Code and Message are set only when the code is not recognised.
+ */
+@Serializable
+data class QrCodeResponse(
+    @SerialName("Code") val code: String? = null,
+    @SerialName("Message") val message: String? = null,
+    @SerialName("Type") val type: String? = null,
+    @SerialName("Value") val value: String? = null,
+)
