@@ -1,6 +1,6 @@
 package com.fenverex.hippo.http.response
 
-import constants.OrderType2
+import constants.OrderType as OrderType2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

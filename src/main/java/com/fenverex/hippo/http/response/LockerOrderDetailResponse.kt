@@ -2,7 +2,7 @@ package com.fenverex.hippo.http.response
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import order.OrderType
+import constants.OrderType
 
 @Serializable
 data class LockerOrderDetailResponse(

@@ -2,7 +2,7 @@ package com.fenverex.hippo.http.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import constants.OrderType2
+import constants.OrderType as OrderType2
 import kotlinx.serialization.SerialName
 
 @kotlinx.serialization.Serializable

@@ -1,6 +1,6 @@
 package com.fenverex.hippo.http.response
 
-import constant.OrderType
+import constants.OrderType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
