@@ -39,8 +39,8 @@ class SwitchLocateShopActivity :
         return ActivitySwitchLocateShopVModel()
     }
 
-    override fun i() {
-        super.i()
+    override fun applySystemBars() {
+        super.applySystemBars()
         c_2.h(this)
         c_2.f(this, true)
     }
@@ -54,8 +54,8 @@ class SwitchLocateShopActivity :
         val bundle = savedInstanceState?.getBundle("MapViewBundleKey")
         mapView = findViewById(ViewIds.map_view)
         mapView.onCreate(bundle)
-        // A value from h() that does not implement OnMapReadyCallback fails this cast at runtime.
-        mapView.getMapAsync(h() as OnMapReadyCallback)
+        // A view model that does not implement OnMapReadyCallback fails this cast at runtime.
+        mapView.getMapAsync(viewModel as OnMapReadyCallback)
     }
 
     /**

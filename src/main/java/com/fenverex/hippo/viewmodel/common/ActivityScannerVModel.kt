@@ -16,7 +16,7 @@ import com.fenverex.hippo.view.common.WebViewActivity
 import app.databinding2.ActivityScannerBinding
 import dialog.LoadingDialog
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
-import io.galvafen.mvvm.viewmodel.BaseVModel
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import io.galvafen.mvvm.viewmodel.ViewModelBinder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -32,18 +32,18 @@ import app.rx.TransferFactory
 import service.MachineServiceFactory
 import app.toast.Toaster
 import transformer.RxSchedulers
-import ui.ActivityHost
+import host.ViewHost
 
-class ActivityScannerVModel() : BaseVModel() {
+class ActivityScannerVModel() : BaseViewModel() {
 
     override val layoutId: Int = LayoutId.activityScanner
 
     private val scannerView by lazy {
-        ((host as ActivityHost).binding as ActivityScannerBinding).scannerView
+        ((host as ViewHost).binding as ActivityScannerBinding).scannerView
     }
 
     private val cameraView by lazy {
-        ((host as ActivityHost).binding as ActivityScannerBinding).cameraView
+        ((host as ViewHost).binding as ActivityScannerBinding).cameraView
     }
 
     private val scanningAnimation by lazy {
@@ -74,8 +74,8 @@ class ActivityScannerVModel() : BaseVModel() {
                     val intent = Intent().apply {
                         putExtra("data", it)
                     }
-                    (host as ActivityHost).activity.setResult(Activity.RESULT_OK, intent)
-                    (host as ActivityHost).activity.finish()
+                    (host as ViewHost).activity.setResult(Activity.RESULT_OK, intent)
+                    (host as ViewHost).activity.finish()
                 } else if (it.type == QrCodeType.WasherOrder.type) {
                     OrderUtil.instance.toOrderDetail(context, it.value, ProductType.WASHER.type, getLifecycleComposite())
                 } else if (it.type == QrCodeType.DryerOrder.type) {
@@ -124,14 +124,14 @@ class ActivityScannerVModel() : BaseVModel() {
 
     private fun initHeader() {
         val headerVModel = HeaderTitleVModel.createTitleFromRes(
-            (host as ActivityHost).activity,
+            (host as ViewHost).activity,
             OrderType2.scanTitle,
             ColorRes.headerTitle
         ).apply {
             setBackgroundResource(ImageResources.headerBackground)
             setPaddingTop(c_2.a())
         }
-        ViewModelBinder.instance.bind<HeaderTitleVModel>(((host as ActivityHost).binding as ActivityScannerBinding).flyHeader, this, headerVModel)
+        ViewModelBinder.instance.bind<HeaderTitleVModel>(((host as ViewHost).binding as ActivityScannerBinding).flyHeader, this, headerVModel)
     }
 
 
@@ -169,12 +169,12 @@ class ActivityScannerVModel() : BaseVModel() {
 
     override fun onStart() {
         super.onStart()
-        ((host as ActivityHost).binding as ActivityScannerBinding).imageTop.startAnimation(scanningAnimation)
+        ((host as ViewHost).binding as ActivityScannerBinding).imageTop.startAnimation(scanningAnimation)
     }
 
     override fun onStop() {
         super.onStop()
-        ((host as ActivityHost).binding as ActivityScannerBinding).imageTop.clearAnimation()
+        ((host as ViewHost).binding as ActivityScannerBinding).imageTop.clearAnimation()
     }
 
 }

@@ -6,13 +6,13 @@ import com.fenverex.hippo.util.LocaleUtil
 import app.databinding2.ActivityWebViewBinding
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
 import io.galvafen.core.viewmodel.common.component.WebViewModel
-import io.galvafen.mvvm.viewmodel.BaseVModel
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import io.galvafen.mvvm.viewmodel.ViewModelBinder
 import res.LayoutId
-import ui.ActivityHost
+import host.ViewHost
 
 class ActivityWebViewVModel(private val data: String, private val type: WebViewModel.ContentType) :
-    BaseVModel() {
+    BaseViewModel() {
 
     override val layoutId: Int by lazy {
         LayoutId.activityWebView
@@ -20,14 +20,14 @@ class ActivityWebViewVModel(private val data: String, private val type: WebViewM
 
     private fun createHeader(): HeaderTitleVModel {
         val vModel = HeaderTitleVModel()
-        val left = HeaderTitleVModel.createBackImageViewModel((host as ActivityHost).activity)
+        val left = HeaderTitleVModel.createBackImageViewModel((host as ViewHost).activity)
         vModel.addLeftItem(left)
         return vModel
     }
 
     override fun onViewCreated(view: View) {
         ViewModelBinder.instance.bind<HeaderTitleVModel>(
-            ((host as ActivityHost).binding as ActivityWebViewBinding).root,
+            ((host as ViewHost).binding as ActivityWebViewBinding).root,
             this,
             createHeader()
         )
@@ -37,7 +37,7 @@ class ActivityWebViewVModel(private val data: String, private val type: WebViewM
         }
         vModel.setLanguage(LocaleUtil.instance.getDefaultLocaleHeader())
         ViewModelBinder.instance.bind<WebViewModel>(
-            ((host as ActivityHost).binding as ActivityWebViewBinding).root,
+            ((host as ViewHost).binding as ActivityWebViewBinding).root,
             this,
             vModel
         )

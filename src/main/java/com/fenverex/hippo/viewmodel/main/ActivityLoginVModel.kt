@@ -63,7 +63,7 @@ class ActivityLoginVModel : BaseViewModel() {
 
     override val layoutId: Int by lazy { Layouts.activity_login }
 
-    override fun onViewBound(view: View) {
+    override fun onViewCreated(view: View) {
         bindInputListeners()
     }
 

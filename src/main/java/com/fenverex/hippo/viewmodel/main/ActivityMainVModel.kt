@@ -22,7 +22,7 @@ import app.list.DiffListAdapter
 import r.Drawables
 import r.OrderType2
 import r4.TabChooseListener
-import v3.ActivityHolder
+import host.ViewHost
 
 class ActivityMainVModel : HeaderContentFooterVModel() {
     /**
@@ -41,8 +41,8 @@ class ActivityMainVModel : HeaderContentFooterVModel() {
         contentVModel.adapter
     }
     private val homeVModel : PageHomeVModel by lazy {
-        // The cast assumes viewInterface is an ActivityHolder by the time this page is first used.
-        PageHomeVModel((viewInterface as ActivityHolder).activity)
+        // The cast assumes viewInterface is a ViewHost by the time this page is first used.
+        PageHomeVModel((viewInterface as ViewHost).activity)
     }
 
     private val orderVModel : PageOrderVModel by lazy {
@@ -55,14 +55,14 @@ class ActivityMainVModel : HeaderContentFooterVModel() {
     private fun initNotification(){
         // The FCM token is removed when either the notification permission or system notifications
         // are off. It is verified and updated only when both are on.
-        if(!PermissionChecker.hasPermission((viewInterface as ActivityHolder).activity, PermissionsGather.Notification)){
+        if(!PermissionChecker.hasPermission((viewInterface as ViewHost).activity, PermissionsGather.Notification)){
             NotificationUtil.removeFcmToken(lifecycleOwner)
         } else if(!NotificationUtil.isNotificationEnabled){
             NotificationUtil.removeFcmToken(lifecycleOwner)
         }else{
             /* 验证保存fcm token*/
             NotificationUtil.verifyFcmToken({
-                NotificationUtil.updateFcmToken((viewInterface as ActivityHolder).activity)
+                NotificationUtil.updateFcmToken((viewInterface as ViewHost).activity)
             })
         }
     }
@@ -101,7 +101,7 @@ class ActivityMainVModel : HeaderContentFooterVModel() {
         /* 切换tab */
         contentVModel.setCurrentItem(pos)
         // Passes true for every tab except mine (position 2).
-        c_2.f((viewInterface as ActivityHolder).activity, pos != 2)
+        c_2.f((viewInterface as ViewHost).activity, pos != 2)
         dispatchTab(pos, f)
     }
 

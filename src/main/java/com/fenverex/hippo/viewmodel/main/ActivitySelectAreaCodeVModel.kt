@@ -11,7 +11,7 @@ import io.galvafen.core.viewmodel.common.frame.HFSRecyclerVModel
 import io.galvafen.mvvm.viewmodel.ViewModelHelper
 import q1.RefreshLayout
 import r.OrderType2
-import v3.ActivityHolder
+import host.ViewHost
 
 class ActivitySelectAreaCodeVModel : HFSRecyclerVModel() {
 
@@ -22,8 +22,8 @@ class ActivitySelectAreaCodeVModel : HFSRecyclerVModel() {
     private fun areaCodeCallback(s: String){
         Intent().run {
             putExtra("data", s)
-            (viewInterface as ActivityHolder).activity.setResult(Activity.RESULT_OK, this);
-            (viewInterface as ActivityHolder).activity.finish()
+            (viewInterface as ViewHost).activity.setResult(Activity.RESULT_OK, this);
+            (viewInterface as ViewHost).activity.finish()
         }
     }
 
@@ -74,7 +74,7 @@ class ActivitySelectAreaCodeVModel : HFSRecyclerVModel() {
         super.onHeaderCreated(header)
 
         val titleVModel = HeaderTitleVModel.createTitleFromRes(
-            (viewInterface as ActivityHolder).activity,
+            (viewInterface as ViewHost).activity,
             OrderType2.x1
         )
         titleVModel.setHeightDimen(DimenRes.w)

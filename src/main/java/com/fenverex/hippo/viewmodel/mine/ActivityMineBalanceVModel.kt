@@ -30,7 +30,7 @@ import app.rx.TransferFactory
 import scheduler.RxSchedulers
 import service.FactoryBridge
 import app.toast.Toaster
-import ui.ActivityInterface
+import host.ViewHost
 
 /**
  * The initial wallet response fills the screen at once; the wallet is fetched again on every
@@ -72,7 +72,7 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
             )
         )
 
-        headerVModel.setOnTopUpClick { (h() as ActivityInterface)
+        headerVModel.setOnTopUpClick { (h() as ViewHost)
             .activity.finish() }
 
         headerVModel.setOnWithdrawClick { MineChargeRecordActivity.start(headerVModel.f(), response.id) }
@@ -199,7 +199,7 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
             return
         }
 
-        FactoryBridge.fetchInfo((h() as ActivityInterface).activity, response.orderString)
+        FactoryBridge.fetchInfo((h() as ViewHost).activity, response.orderString)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 showRechargeResult(it.status, response)

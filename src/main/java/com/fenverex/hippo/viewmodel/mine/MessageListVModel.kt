@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.fenverex.hippo.viewmodel.mine.item.ItemNotificationVModel
 import dimens.DimenRes
-import holder.ActivityHolder
+import host.ViewHost
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
 import io.galvafen.core.viewmodel.common.frame.HFRecyclerVModel
 import io.galvafen.core.viewmodel.common.widget.TextVModel
@@ -95,7 +95,7 @@ class MessageListVModel : HFRecyclerVModel() {
         super.onCompleteInflate(header)
         // 创建标题栏 ViewModel
         val model = HeaderTitleVModel.createTitleFromRes(
-            (getViewInterface() as ActivityHolder).activity, Strings.string_recent_notifications
+            (getViewInterface() as ViewHost).activity, Strings.string_recent_notifications
         )
         ViewModelHelper.bind(header(), this, model)
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.fenverex.hippo.repository.LocateStore
 import com.fenverex.hippo.viewmodel.common.StateVModel
 import com.fenverex.hippo.viewmodel.mine.item.ItemMineWalletVModel
-import holder.ActivityHolder
+import host.ViewHost
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
 import io.galvafen.core.viewmodel.common.component.PageLoadingVModel
 import io.galvafen.core.viewmodel.common.frame.HFSRecyclerVModel
@@ -72,7 +72,7 @@ class WalletListVModel : HFSRecyclerVModel() {
         super.onCompleteInflate(header)
         // 创建标题栏 ViewModel
         val model = HeaderTitleVModel.createTitleFromRes(
-            (getViewInterface() as ActivityHolder).activity, Strings.string_wallet
+            (getViewInterface() as ViewHost).activity, Strings.string_wallet
         )
         ViewModelHelper.bind(header(), this, model)
     }

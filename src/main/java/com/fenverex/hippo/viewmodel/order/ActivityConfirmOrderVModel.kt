@@ -35,7 +35,7 @@ import res.Drawables
 import res.Strings
 import loading.LoadingDialogs
 import service.FactoryBridge
-import ui.ViewHost
+import host.ViewHost
 import java.util.concurrent.TimeUnit
 import android.view.View
 import android.view.ViewGroup

@@ -18,7 +18,7 @@ import com.fenverex.hippo.viewmodel.order.item.ItemOrderPaymentStatusVModel
 import com.fenverex.hippo.viewmodel.order.item.ItemOrderProductVModel
 import com.fenverex.hippo.viewmodel.order.item.ItemOrderTaskStatusVModel
 import dialog.LoadingDialog
-import host.ActivityProvider
+import host.ViewHost
 import io.galvafen.app.helper.activity.ActivityHelper
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
 import io.galvafen.core.viewmodel.common.component.WebViewModel
@@ -48,8 +48,8 @@ class ActivityOrderDetailVModel(
 
     override fun z(header: () -> View) {
         super.z(header)
-        // The host from h() must be an ActivityProvider, or this cast throws.
-        val headerViewModel = HeaderTitleVModel.d((h() as ActivityProvider).activity, title)
+        // The host from h() must be a ViewHost, or this cast throws.
+        val headerViewModel = HeaderTitleVModel.d((h() as ViewHost).activity, title)
         b_2.d(header() as ViewGroup, this, headerViewModel)
     }
 

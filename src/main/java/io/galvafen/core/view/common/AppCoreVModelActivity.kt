@@ -79,5 +79,5 @@ abstract class AppCoreVModelActivity<B : ViewDataBinding, V : BaseViewModel> : V
         window.decorView.setBackgroundColor(getColor(ImageResources.windowBackgroundColor))
     }
 
-    abstract override fun onViewAttached(viewModel: BaseViewModel)
+    abstract override fun onViewAttached(viewModel: V)
 }

@@ -20,11 +20,11 @@ class DisposableHelper private constructor() : LifecycleDisposables {
         CompositeDisposable()
     }
 
-    override fun add(vararg disposables: Disposable?) {
+    override fun add(vararg disposables: Disposable) {
         lifecycleComposite.addAll(*disposables)
     }
 
-    override fun remove(vararg disposables: Disposable?) {
+    override fun remove(vararg disposables: Disposable) {
         disposables.forEach {
             remove(it)
         }
@@ -51,13 +51,13 @@ class DisposableHelper private constructor() : LifecycleDisposables {
         }
     }
 
-    override val lifecycleComposite: CompositeDisposable by compositeLazy
+    override fun getLifecycleComposite(): CompositeDisposable = compositeLazy.value
 
     /**
      * Reading this builds the composite if nothing has touched it yet.
      */
-    override val isDisposed: Boolean
-        get() = lifecycleComposite.isDisposed
+    override fun isDisposed(): Boolean =
+        lifecycleComposite.isDisposed
 
     override fun release() {
         dispose()

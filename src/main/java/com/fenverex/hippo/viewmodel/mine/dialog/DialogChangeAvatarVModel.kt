@@ -44,7 +44,7 @@ class DialogChangeAvatarVModel(
     }
 
     private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
-    override fun onBindView(view: View) {
+    override fun onViewCreated(view: View) {
 
     }
 

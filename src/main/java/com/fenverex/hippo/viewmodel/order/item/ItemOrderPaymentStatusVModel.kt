@@ -26,7 +26,7 @@ class ItemOrderPaymentStatusVModel(
         bindStatus()
     }
 
-    override fun onBindView(view: View) {
+    override fun onViewCreated(view: View) {
 
     }
 

@@ -38,7 +38,7 @@ class ItemOrderPointInfoVModel(
     spentText.set(spent)
   }
 
-  override fun onBindView(view: View) {
+  override fun onViewCreated(view: View) {
 
   }
 

@@ -39,7 +39,7 @@ class ItemOrderProductVModel(
     else -> Drawables.ic_product_default
   })
 
-  override fun onBindView(view: View) {
+  override fun onViewCreated(view: View) {
   }
 
   fun getDescription(): String {

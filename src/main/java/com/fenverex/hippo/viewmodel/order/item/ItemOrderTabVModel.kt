@@ -17,7 +17,7 @@ class ItemOrderTabVModel(
     private val topInset = ObservableInt(c_2.a())
     private val selectedIndex = ObservableInt(0)
 
-    override fun onBindView(view: View) {
+    override fun onViewCreated(view: View) {
 
     }
 

@@ -95,7 +95,7 @@ class ItemOrderTaskStatusVModel(
     }
 
 
-    override fun onBindView(view: View) {
+    override fun onViewCreated(view: View) {
         // If the countdown has already finished, the stream ends at its first tick without
         // refreshing.
         startPolling()

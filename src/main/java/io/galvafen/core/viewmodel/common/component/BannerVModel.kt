@@ -24,7 +24,7 @@ class BannerVModel (
         parentViewModel
     )
 ) : StyledViewModel(), DiffableItem {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutRes.banner
     }
 
@@ -91,7 +91,7 @@ class BannerVModel (
      * Every setting is pushed to the Banner before start(), so playback begins with the final
      * configuration. The -1 indicator defaults are passed through unchanged.
      */
-    override fun onBind(view: View) {
+    override fun onViewCreated(view: View) {
         banner.setLifecycleOwner(lifecycleOwner)
         banner.setScrollDuration(scrollDuration)
         banner.setIntervalMillis(intervalMillis)

@@ -68,7 +68,7 @@ open class HeaderTitleVModel(private val statusBarEnabled: Boolean = false) : St
         leftItems.get()?.addAll(item)
     }
 
-    override fun onBindView(view: View) {
+    override fun onViewCreated(view: View) {
 
     }
 
@@ -101,7 +101,7 @@ open class HeaderTitleVModel(private val statusBarEnabled: Boolean = false) : St
         return rightItems
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutId
     }
 

@@ -9,7 +9,7 @@ import resources.LayoutRes
 import app.viewmodel.StyledViewModel
 
 class IndicatorVModel : StyledViewModel() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return LayoutRes.indicator
     }
 
@@ -30,7 +30,7 @@ class IndicatorVModel : StyledViewModel() {
      * Orientation and spacing are set before the adapter is attached. A missing setIndicator fails
      * here with IllegalStateException.
      */
-    override fun onBind(view: View) {
+    override fun onViewCreated(view: View) {
         indicatorLayout.orientation = orientation
         indicatorLayout.setIndicatorSpace(indicatorSpace)
         check(indicator != null) { "Indicators must be set" }

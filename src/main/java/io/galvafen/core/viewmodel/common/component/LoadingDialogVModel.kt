@@ -11,7 +11,7 @@ class LoadingDialogVModel : BaseViewModel() {
     private val layoutIdLazy by lazy { LayoutRes.loadingDialog }
 
 
-    override fun onBindView(view: View) {
+    override fun onViewCreated(view: View) {
         (owner as BaseDialogFragment).getDialog().setCancelMessage(null)
     }
 
@@ -23,7 +23,7 @@ class LoadingDialogVModel : BaseViewModel() {
         this.hint.set(hint)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutIdLazy
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import databinding.TabLayoutBinding
 import io.galvafen.mvvm.viewmodel.BaseViewModel
-import io.galvafen.mvvm.viewmodel.ViewBindingUtil
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
 import io.galvafen.tab.model.TabModel
 import resources.LayoutRes
 import tablayout.ExtraListener
@@ -17,7 +17,7 @@ import tablayout.TabSwitchListener
  * TabLayout ViewModel
  */
 class TabLayoutVModel private constructor(private var builder: Builder) : BaseViewModel() {
-    override fun getLayoutId(): Int =layoutIdLazy.value
+    override val layoutId: Int get() = layoutIdLazy.value
     private val layoutIdLazy = lazy { LayoutRes.tabLayout }
     /**
      * The tab views are inflated once, on the first read of tabModel. Items added to the builder
@@ -35,7 +35,7 @@ class TabLayoutVModel private constructor(private var builder: Builder) : BaseVi
     val tabWidth: Int
         get() = builder.tabWidth
 
-    override fun onBind(view: View) {
+    override fun onViewCreated(view: View) {
 
 
     }
@@ -47,8 +47,8 @@ class TabLayoutVModel private constructor(private var builder: Builder) : BaseVi
     private fun getModel(): TabModel {
         val views: MutableList<View> = mutableListOf()
         for (viewModel in builder.items) {
-            val inflate: ViewDataBinding = ViewBindingUtil.inflate(context, viewModel.layoutId)
-            ViewBindingUtil.bind(inflate, this, viewModel)
+            val inflate: ViewDataBinding = ViewModelHelper.inflate(context, viewModel.layoutId)
+            ViewModelHelper.bind(inflate, this, viewModel)
             views.add(inflate.root)
         }
         // A hidden indicator gets 0 for height and width, but the radius is still passed through.

@@ -32,7 +32,7 @@ class WebViewModel(
     private val data: String,
     private val type: ContentType
 ) : BaseViewModel(), WebViewListener {
-    override fun getLayoutId(): Int = LayoutRes.webView
+    override val layoutId: Int get() = LayoutRes.webView
 
     private var progressColor = ImageResources.progressTint
     private var titleListener: ((title: String?) -> Unit)? = null
