@@ -103,7 +103,7 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
         }
 
         // Push tokens and messages
-        router.on("POST", "/messages/fcm-tokens") { call ->
+        router.on("POST", "/devices/fcm") { call ->
             val value = call.body.text("Value")
             user(call).fcmTokens += value
             buildJsonObject {
@@ -112,7 +112,7 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
                 })
             }
         }
-        router.on("POST", "/messages/fcm-tokens/delete") { call ->
+        router.on("DELETE", "/devices/fcm") { call ->
             buildJsonObject { put("Ok", user(call).fcmTokens.remove(call.body.text("Value"))) }
         }
         router.on("GET", "/messages") { call ->
