@@ -75,18 +75,18 @@ class ImageHelper private constructor(builder: Builder) : ImageEngine {
         engine.displayCircleImage(view, param)
     }
 
-    override fun displayImage(context: Context, param: ImageRequestBuilder, callback: (Bitmap?) -> Unit) {
+    override fun displayImage(context: Context, param: ImageRequestBuilder, callback: (Drawable) -> Unit) {
         engine.displayImage(context, param, callback)
     }
 
-    override fun displaySquareImage(context: Context, param: ImageRequestBuilder, callback: (Bitmap?) -> Unit) {
+    override fun displaySquareImage(context: Context, param: ImageRequestBuilder, callback: (Drawable) -> Unit) {
         engine.displaySquareImage(context, param, callback)
     }
 
     /**
      * 显示原始大小的image
      */
-    override fun loadOriginalSize(context: Context, url: String, callback: (Bitmap?) -> Unit) {
+    override fun loadOriginalSize(context: Context, url: String, callback: (Pair<Int, Int>) -> Unit) {
         engine.loadOriginalSize(context, url, callback)
     }
 

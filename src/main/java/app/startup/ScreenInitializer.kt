@@ -22,7 +22,7 @@ class ScreenInitializer : Initializer {
         Toaster.attach(application)
         // Image loading is backed by a Coil engine configured with the application.
         val builder = ImageHelper.Builder(CoilImageEngine.Config(application).build())
-        ImageHelper.setBuilder(builder)
+        ImageHelper.initialize(builder)
     }
 
     companion object : ModelFactory {

@@ -7,6 +7,8 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import permission.PermissionHelper;
+
 public abstract class NotificationUtils {
     /**
      * Reports only whether notifications are enabled for the app as a whole.

@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.image.ImageHelper
 import image.res.ImageConstants
 import image.res.ImageResources
-import io.image.engine.ImageEngine.CornerType
+import io.galvafen.databinding.bean.CornerType
 import io.image.enums.ImageResourceType
 import io.image.enums.ImageShapeType
 import java.io.File

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Receives state updates of an image load.
  */
-public interface ImageTarget {
+public interface ImageTarget extends coil.target.Target {
 
   /**
    * Called when a load starts, with an optional placeholder.

@@ -1,8 +1,11 @@
 package com.fenverex.hippo
 
 import android.app.Application
+import app.init.LocaleInitializer
 import app.init.ObjectBoxInitializer
 import app.startup.LoggerInitializer
+import app.startup.WebViewInitializer
+import io.galvafen.app.helper.activity.ActivityHelper
 import initializer.ModelFactory
 import io.galvafen.core.context.initializer.RxJavaApplicationInitializer
 
@@ -14,6 +17,8 @@ class HippoApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // The activity stack is tracked from the first activity on.
+        ActivityHelper.register(this)
         initializers().forEach { it.create().second.initialize(this) }
     }
 
@@ -21,5 +26,7 @@ class HippoApplication : Application() {
         LoggerInitializer,
         RxJavaApplicationInitializer,
         ObjectBoxInitializer,
+        LocaleInitializer,
+        WebViewInitializer,
     )
 }

@@ -9,20 +9,22 @@ import android.os.Build
 import android.view.View
 import android.widget.ImageView
 import coil.ImageLoader
-import coil.ImageLoaders
+import coil.ComponentRegistry
+import kotlinx.coroutines.runBlocking
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
 import coil.decode.SvgDecoder
-import coil.decode.o0_2
+import coil.decode.VideoFrameDecoder
 import coil.request.CachePolicy
 import coil.request.ImageRequest
-import coil.size.g_2
-import io.image.engine.ImageEngine
-import kotlinx.coroutines.p0_2
-import image.request.ImageRequestBuilder
+import coil.size.Size
 import image.target.ImageTarget
-import transform.CornerRadii
-import image.a_2
+import coil.transform.CircleCropTransformation
+import coil.transform.RoundedCornersTransformation as CornerRadii
+import io.galvafen.databinding.bean.CornerType
+import io.image.engine.ImageEngine
+import kotlinx.coroutines.Dispatchers
+import image.request.ImageRequestBuilder
 
 /**
  * Coil 图片加载引擎实现。
@@ -66,7 +68,7 @@ class CoilImageEngine private constructor(
         var svgEnabled: Boolean = false
 
         /**
-         * 是否使用 [o0_2] 解码器获取视频帧。
+         * 是否使用 [VideoFrameDecoder] 解码器获取视频帧。
          */
         var videoEnabled: Boolean = false
 
@@ -80,25 +82,25 @@ class CoilImageEngine private constructor(
     private val loader: Lazy<ImageLoader> = lazy {
         val context = config.context
         val builder = ImageLoader.Builder(context)
-        val componentBuilder = coil.a_2.a_3()
+        val componentBuilder = ComponentRegistry.Builder()
         // Each decoder is added only when its flag is set. With all defaults false, no extra
         // decoder is registered.
         if (config.svgEnabled) {
-            componentBuilder.a(SvgDecoder.b_2())
+            componentBuilder.add(SvgDecoder.Factory())
         }
         if (config.videoEnabled) {
-            componentBuilder.a(o0_2.b_2())
+            componentBuilder.add(VideoFrameDecoder.Factory())
         }
         // Only one GIF decoder is added: ImageDecoderDecoder on API 28 (P) and above, otherwise
         // GifDecoder.
         if (config.gifEnabled) {
-            componentBuilder.a(
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) ImageDecoderDecoder.a_2()
-                else GifDecoder.b_2()
+            componentBuilder.add(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) ImageDecoderDecoder.Factory()
+                else GifDecoder.Factory()
             )
         }
-        val componentRegistry = componentBuilder.e()
-        builder.c(componentRegistry).build()
+        val componentRegistry = componentBuilder.build()
+        builder.components(componentRegistry).build()
     }
 
     /**
@@ -112,17 +114,18 @@ class CoilImageEngine private constructor(
         setupCallback: ImageRequest.Builder.() -> ImageRequest.Builder,
     ) {
         enqueueRequest(context, onCreated, loader.value, asVideoFrame) {
-            e(builder.data)
-                .i(builder.placeholder)
-                .l(builder.errorDrawable)
-                .j(CachePolicy.ENABLED)
-                .d(builder.isCacheEnabled)
-                .g(CachePolicy.ENABLED)
-                .k(CachePolicy.ENABLED)
+            // Memory and disk caches follow the builder's cache flag.
+            val cachePolicy = if (builder.isCacheEnabled()) CachePolicy.ENABLED else CachePolicy.DISABLED
+            data(builder.getData())
+                .placeholder(builder.placeholder())
+                .error(builder.getErrorDrawable())
+                .memoryCachePolicy(cachePolicy)
+                .diskCachePolicy(cachePolicy)
+                .networkCachePolicy(CachePolicy.ENABLED)
 
             // Both dimensions must be positive. For example, 200x0 skips this call.
-            if (builder.width > 0 && builder.height > 0) {
-                r(builder.width, builder.height)
+            if (builder.getWidth() > 0 && builder.getHeight() > 0) {
+                size(builder.getWidth(), builder.getHeight())
             }
 
             // This block returns the value of setupCallback(), and that value is the builder the
@@ -144,7 +147,7 @@ class CoilImageEngine private constructor(
         // Only successful loads reach onCreated. Start and error events are dropped by
         // DrawableCallback.
         val request = ImageRequest.Builder(context)
-            .v(DrawableCallback(onCreated))
+            .target(DrawableCallback(onCreated))
             .setupCallback()
         realLoader.enqueue(request.build())
     }
@@ -177,16 +180,17 @@ class CoilImageEngine private constructor(
         setupCallback: ImageRequest.Builder.() -> ImageRequest.Builder,
     ) {
         enqueueOnView(view, loader.value, asVideoFrame) {
-            e(builder.data)
-                .i(builder.placeholder)
-                .l(builder.errorDrawable)
-                .j(CachePolicy.ENABLED)
-                .d(builder.isCacheEnabled)
-                .g(CachePolicy.ENABLED)
-                .k(CachePolicy.ENABLED)
+            // Memory and disk caches follow the builder's cache flag.
+            val cachePolicy = if (builder.isCacheEnabled()) CachePolicy.ENABLED else CachePolicy.DISABLED
+            data(builder.getData())
+                .placeholder(builder.placeholder())
+                .error(builder.getErrorDrawable())
+                .memoryCachePolicy(cachePolicy)
+                .diskCachePolicy(cachePolicy)
+                .networkCachePolicy(CachePolicy.ENABLED)
 
-            if (builder.width > 0 && builder.height > 0) {
-                r(builder.width, builder.height)
+            if (builder.getWidth() > 0 && builder.getHeight() > 0) {
+                size(builder.getWidth(), builder.getHeight())
             }
 
             setupCallback()
@@ -205,8 +209,8 @@ class CoilImageEngine private constructor(
         view: ImageView?,
         builder: ImageRequestBuilder,
     ) = displayOnView(view, builder) {
-        x(a_2())
-        h(p0_2.b())
+        transformations(CircleCropTransformation())
+        dispatcher(Dispatchers.IO)
     }
 
     override fun displayRoundImage(
@@ -217,10 +221,8 @@ class CoilImageEngine private constructor(
         // check only for null.
         if (view == null || view.visibility != View.VISIBLE) return
         displayOnView(view, builder) {
-            x(
-                builder.toCornerRadii()
-            )
-            h(p0_2.b())
+            transformations(builder.toCornerRadii())
+            dispatcher(Dispatchers.IO)
         }
     }
 
@@ -228,7 +230,7 @@ class CoilImageEngine private constructor(
         view: ImageView?,
         builder: ImageRequestBuilder,
     ) = displayOnView(view, builder) {
-        h(p0_2.b())
+        dispatcher(Dispatchers.IO)
     }
 
     override fun displaySquareImage(
@@ -237,7 +239,7 @@ class CoilImageEngine private constructor(
         onCreated: (Drawable) -> Unit,
     ) {
         displayWithLoader(context, onCreated, builder) {
-            h(p0_2.b())
+            dispatcher(Dispatchers.IO)
         }
     }
 
@@ -251,13 +253,13 @@ class CoilImageEngine private constructor(
         // Returns null when context is null or no drawable comes back.
         return context?.let {
             val request = ImageRequest.Builder(it)
-                .a(false)
-                .e(builder.data)
-                .j(CachePolicy.ENABLED)
-                .g(CachePolicy.ENABLED)
-                .k(CachePolicy.ENABLED)
+                .allowHardware(false)
+                .data(builder.getData())
+                .memoryCachePolicy(CachePolicy.ENABLED)
+                .diskCachePolicy(CachePolicy.ENABLED)
+                .networkCachePolicy(CachePolicy.ENABLED)
                 .build()
-            val target = ImageLoaders.a(loader.value, request).a()
+            val target = runBlocking { loader.value.execute(request) }.drawable
             // Bounds match the intrinsic size, so the drawable fills the bitmap exactly. For
             // example, 120x80 gives a 120x80 ARGB_8888 bitmap of 38,400 bytes. createBitmap throws
             // for a width or height of 0 or -1.
@@ -276,7 +278,7 @@ class CoilImageEngine private constructor(
     }
 
     override fun displayVideoFrame(view: ImageView?, builder: ImageRequestBuilder) = displayOnView(view, builder, true) {
-        h(p0_2.b())
+        dispatcher(Dispatchers.IO)
     }
 
     override fun loadOriginalSize(
@@ -286,12 +288,12 @@ class CoilImageEngine private constructor(
     ) {
         // Unlike the display paths, one cache policy here is DISABLED.
         val request = ImageRequest.Builder(context)
-            .e(url)
-            .g(CachePolicy.ENABLED)
-            .j(CachePolicy.DISABLED)
-            .k(CachePolicy.ENABLED)
-            .s(g_2.d)
-            .v(SizeCallback(onResourceReady))
+            .data(url)
+            .diskCachePolicy(CachePolicy.ENABLED)
+            .memoryCachePolicy(CachePolicy.DISABLED)
+            .networkCachePolicy(CachePolicy.ENABLED)
+            .size(Size.ORIGINAL)
+            .target(SizeCallback(onResourceReady))
             .build()
         loader.value.enqueue(request)
     }
@@ -306,23 +308,23 @@ class CoilImageEngine private constructor(
     private fun ImageRequestBuilder.toCornerRadii(): CornerRadii = when (cornerType) {
         // The CornerRadii argument order is top-left, top-right, bottom-left, bottom-right, as the
         // single-corner cases show. Any corner type not listed gives all zeros.
-        ImageEngine.CornerType.ALL ->
+        CornerType.ALL ->
             CornerRadii(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
-        ImageEngine.CornerType.TOP ->
+        CornerType.TOP ->
             CornerRadii(cornerRadius, cornerRadius, 0f, 0f)
-        ImageEngine.CornerType.BOTTOM ->
+        CornerType.BOTTOM ->
             CornerRadii(0f, 0f, cornerRadius, cornerRadius)
-        ImageEngine.CornerType.LEFT ->
+        CornerType.LEFT ->
             CornerRadii(cornerRadius, 0f, cornerRadius, 0f)
-        ImageEngine.CornerType.RIGHT ->
+        CornerType.RIGHT ->
             CornerRadii(0f, cornerRadius, 0f, cornerRadius)
-        ImageEngine.CornerType.TOP_LEFT ->
+        CornerType.TOP_LEFT ->
             CornerRadii(cornerRadius, 0f, 0f, 0f)
-        ImageEngine.CornerType.TOP_RIGHT ->
+        CornerType.TOP_RIGHT ->
             CornerRadii(0f, cornerRadius, 0f, 0f)
-        ImageEngine.CornerType.BOTTOM_LEFT ->
+        CornerType.BOTTOM_LEFT ->
             CornerRadii(0f, 0f, cornerRadius, 0f)
-        ImageEngine.CornerType.BOTTOM_RIGHT ->
+        CornerType.BOTTOM_RIGHT ->
             CornerRadii(0f, 0f, 0f, cornerRadius)
         else ->
             CornerRadii(0f, 0f, 0f, 0f)

@@ -6,7 +6,7 @@ package io.image.enums
  *
  *
  */
-internal enum class ImageResourceType {
+enum class ImageResourceType {
     // url 地址
     URL,
 

@@ -6,7 +6,7 @@ package io.image.enums
  *
  *
  */
-internal enum class ImageShapeType {
+enum class ImageShapeType {
     // 正方形
     SQUARE,
 

@@ -3,7 +3,7 @@ package com.fenverex.hippo.util
 import android.util.Log
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import locale.LocaleSetting
+import resources.entity.LocaleEntity as LocaleSetting
 import prefs.SharedPrefs
 import resources.StringRes
 import java.util.Locale

@@ -11,7 +11,7 @@ import com.fenverex.hippo.http.request.AddFcmDeviceTokenRequest
 import com.fenverex.hippo.http.request.DeleteFcmTokenRequest
 import com.fenverex.hippo.http.response.DeleteFcmTokenResponse
 import com.fenverex.hippo.repository.LocalUser
-import com.permissionx.guolindev.request.f_2
+import com.permissionx.guolindev.request.ExplainScope
 import context.AppContextHolder
 import logging.ErrorLogger
 import io.galvafen.app.helper.activity.ActivityHelper
@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
 import app.log.LogFacade
 import permission.request
+import io.galvafen.PermissionsGather
 import prefs.SharedPrefs
 import resources.StringRes
 import app.rx.TransferFactory
@@ -157,17 +158,17 @@ object NotificationUtil {
     ) {
         // With no current activity nothing is requested and neither callback runs.
         val activity = ActivityHelper.currentActivity() ?: return
-        activity.request(
+        activity.request(PermissionsGather.Notification,
             explainFunction = { scope, deniedList ->
                 explainDeniedPermissions(scope, deniedList)
             },
             function = {
-                if (it.isGranted()) {
+                if (it.isGranted) {
                     (successAction())
                 } else {
                     failAction?.invoke()
                 }
-                setNotificationEnabled(it.isGranted())
+                setNotificationEnabled(it.isGranted)
             }
         )
     }
@@ -175,9 +176,9 @@ object NotificationUtil {
     /**
      * Passes the denied permissions, the reason text and both button labels to scope.a.
      */
-    private fun explainDeniedPermissions(scope: f_2, deniedList: List<String>) {
+    private fun explainDeniedPermissions(scope: ExplainScope, deniedList: List<String>) {
         val context = AppContextHolder
-        scope.a(
+        scope.showRequestReasonDialog(
             deniedList,
             context.getString(StringRes.permissionReason),
             context.getString(StringRes.permissionPositive),

@@ -27,7 +27,7 @@ import io.galvafen.core.viewmodel.common.component.IndicatorVModel
 import io.galvafen.core.viewmodel.common.widget.ImageViewModel
 import io.galvafen.mvvm.viewmodel.BaseViewModel
 import io.galvafen.mvvm.viewmodel.ViewModelHelper
-import io.image.engine.ImageEngine
+import io.galvafen.databinding.bean.CornerType
 import io.image.enums.ImageShapeType
 import transformer.BannerPageTransformer
 
@@ -45,7 +45,7 @@ class ItemBannerVModel(
             scaleType = ImageView.ScaleType.CENTER_CROP
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.MATCH_PARENT
-            im_cornerSize(ImageEngine.CornerType.ALL, getDimension(DimenRes.space_normal))
+            im_cornerSize(CornerType.ALL, getDimension(DimenRes.space_normal))
             src(response.url)
             setOnClickCallback {
                 handleSlideAction(response)

@@ -134,7 +134,7 @@ class ActivitySwitchLocateShopVModel :
 
     private fun locate() {
         viewInterface.activity.requestLocationPermission {
-            if (it.isGranted()) {
+            if (it.isGranted) {
                 LocationHelper.get().requestCurrentLocation(
                         lifecycleOwner.lifecycleScope,
                         {

@@ -37,7 +37,7 @@ import app.lazyload.LazyHelperProvider
 import app.lazyload.LazyLoadListener
 import app.lazyload.LazyLoader
 import logging.ErrorLogger
-import permission.requestPermission
+import permission.requestLocationPermission
 import refresh.RefreshLayout
 import res.Drawables
 import res.OrderType2
@@ -127,12 +127,12 @@ class PageHomeVModel(
             return
         }
         // Without permission the list is requested with null coordinates.
-        requestPermission(hostActivity) { result ->
+        hostActivity.requestLocationPermission { result ->
             if (result.isGranted) {
                 if (LocationHelper.getInstance().isGpsEnabled) {
                     requestDeviceLocation()
                 } else {
-                    enableLocation(ActivityHelper.instance.currentActivity()!!)
+                    enableLocation(ActivityHelper.currentActivity()!!)
                 }
             } else {
                 /**

@@ -3,7 +3,7 @@ package com.fenverex.hippo.viewmodel.main
 import android.view.View
 import android.view.ViewGroup
 import c4.PermissionChecker
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.fenverex.hippo.util.NotificationUtil
 import com.fenverex.hippo.util.UserUtil
 import com.fenverex.hippo.viewmodel.home.PageHomeVModel
@@ -101,7 +101,7 @@ class ActivityMainVModel : HeaderContentFooterVModel() {
         /* 切换tab */
         contentVModel.setCurrentItem(pos)
         // Passes true for every tab except mine (position 2).
-        c_2.f((viewInterface as ActivityHolder).activity, pos != 2)
+        BarUtils.setStatusBarLightMode((viewInterface as ActivityHolder).activity, pos != 2)
         dispatchTab(pos, f)
     }
 

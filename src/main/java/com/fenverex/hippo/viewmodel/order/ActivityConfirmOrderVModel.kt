@@ -258,8 +258,8 @@ class ActivityConfirmOrderVModel(
             productType,
             orderDetailResponse
         )
-        ActivityHelper.b(LaundryMachineDetailActivity::class.java)
-        ActivityHelper.b(ConfirmOrderActivity::class.java)
+        ActivityHelper.finishActivity(LaundryMachineDetailActivity::class.java)
+        ActivityHelper.finishActivity(ConfirmOrderActivity::class.java)
         (h() as ViewHost).activity.finish()
         LoadingDialogs.hide()
     }

@@ -70,7 +70,7 @@ class ActivityOrderDetailVModel(
             }
         } else {
             ItemBtnVModel(OrderType2.backHome) {
-                ActivityHelper.c(MainActivity::class.java)
+                ActivityHelper.backToActivity(MainActivity::class.java)
             }
 
         }

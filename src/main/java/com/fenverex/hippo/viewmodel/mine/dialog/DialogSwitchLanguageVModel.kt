@@ -7,7 +7,7 @@ import com.fenverex.hippo.util.LocaleUtil
 import com.fenverex.hippo.view.main.MainActivity
 import api.WalletApi
 import rx.RxSchedulers
-import navigation.ActivityNavigator
+import support.ActivityNavigator
 import logging.ErrorLogger
 import io.galvafen.mvvm.viewmodel.a_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

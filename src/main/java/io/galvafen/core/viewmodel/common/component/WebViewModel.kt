@@ -17,7 +17,7 @@ import android.webkit.WebView
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import permission.PermissionHelper
+import permission.requestLocationPermission
 import com.io.galvafen.webview.WebViewWrapLayout
 import webview.WebViewListener
 import io.galvafen.app.helper.activity.ActivityHelper
@@ -277,7 +277,7 @@ class WebViewModel(
         ActivityHelper.currentActivity()?.let {
             // If there is no current activity, the callback is never invoked. The last argument
             // false keeps the WebView from retaining the answer for the origin.
-            PermissionHelper.request(it) { result ->
+            it.requestLocationPermission { result ->
                 callback?.invoke(origin, result.isGranted, false)
             }
         }
