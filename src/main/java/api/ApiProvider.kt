@@ -3,7 +3,7 @@ package api
 import network.api.ApiServiceFactory
 
 /**
- * Hands out the API objects. ApiConfig.setBaseUrl installs the factory (backed by RetrofitService).
+ * Hands out the API objects. app.startup.HttpInitializer installs the factory (backed by RetrofitService).
  */
 object ApiProvider {
 
@@ -11,7 +11,7 @@ object ApiProvider {
     var factory: ApiServiceFactory? = null
 
     fun <T> create(clazz: Class<T>): T =
-        (factory ?: throw IllegalStateException("ApiConfig.setBaseUrl has not run")).createApiService(clazz)
+        (factory ?: throw IllegalStateException("The HTTP client is not initialized")).createApiService(clazz)
 
     inline fun <reified T> create(): T = create(T::class.java)
 
