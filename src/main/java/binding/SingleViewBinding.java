@@ -13,7 +13,7 @@ import io.galvafen.mvvm.viewmodel.a_2;
 
 import holder.BindingViewHolder;
 import app.adapter.DataBindingListAdapter;
-import variables.BindingVariables;
+import res.BR;
 
 /**
  * Binding with a single LinearLayout root. The variables are stored, but no view reads them.
@@ -47,7 +47,7 @@ public class SingleViewBinding extends BaseDataBinding {
     }
 
     private boolean onViewModelChange(final a_2 viewModel, final int n) {
-        if (n == BindingVariables.VIEW_MODEL_FIELD) {
+        if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -107,13 +107,13 @@ public class SingleViewBinding extends BaseDataBinding {
     public boolean setVariable(final int n, @Nullable final Object o) {
         // Returns true for CALLBACKS, VIEW_MODEL and PRESENTER, and false for any other id.
         boolean b = true;
-        if (BindingVariables.CALLBACKS == n) {
+        if (BR.adapter == n) {
             this.setCallbacks((DataBindingListAdapter) o);
-        } else if (BindingVariables.VIEW_MODEL == n) {
+        } else if (BR.viewModel == n) {
             this.setViewModel((a_2) o);
         } else {
             b = false;
-            if (BindingVariables.PRESENTER != n) {
+            if (BR.vh != n) {
                 return b;
             }
             this.setPresenter((BindingViewHolder) o);

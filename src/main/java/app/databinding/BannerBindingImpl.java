@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import binding.BR;
+import res.BR;
 import app.viewmodel.StyledViewModel;
 
 /**
@@ -188,10 +188,10 @@ public class BannerBindingImpl extends ComponentBinding {
         // Each apply step uses the same mask as its read step, so the banner is touched only when
         // one of its inputs was marked dirty.
         if ((dirtyFlags & 0x4090L) != 0) {
-            BindingAdapters.bindBackground(this.banner, backgroundJava);
+            BindingAdapters.setBackground(this.banner, backgroundJava);
         }
         if ((dirtyFlags & 0x4012L) != 0) {
-            BindingAdapters.bindGravity(this.banner, gravityInt);
+            BindingAdapters.setGravity(this.banner, gravityInt);
         }
         if ((dirtyFlags & 0x4050L) != 0) {
             this.banner.setClickable(clickableJava);
@@ -200,14 +200,14 @@ public class BannerBindingImpl extends ComponentBinding {
             this.banner.setEnabled(enabledJava);
         }
         if ((dirtyFlags & 0x4919L) != 0) {
-            BindingAdapters.bindPadding(this.banner, paddingStartInt, paddingTopInt, paddingEndInt, paddingBottomInt);
+            BindingAdapters.setPadding(this.banner, paddingStartInt, paddingTopInt, paddingEndInt, paddingBottomInt);
         }
         if ((dirtyFlags & 0x4234L) != 0) {
             // the left margin is applied to the bottom as well
-            BindingAdapters.bindMargin(this.banner, marginLeftInt, marginTopInt, marginRightInt, marginLeftInt);
+            BindingAdapters.setMargin(this.banner, marginLeftInt, marginTopInt, marginRightInt, marginLeftInt);
         }
         if ((dirtyFlags & 0x6410L) != 0) {
-            BindingAdapters.bindSize(this.banner, widthInt, heightInt);
+            BindingAdapters.setSize(this.banner, widthInt, heightInt);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewStubProxy;
 
 import io.galvafen.core.viewmodel.common.frame.HeaderContentFooterVModel;
 
-import module.BR;
+import res.BR;
 import module.Ids;
 
 /**

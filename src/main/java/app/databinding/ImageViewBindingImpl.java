@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import adapters.BindingAdapters;
-import app.BR;
+import res.BR;
 import image.ImageBindingAdapter;
 import image.request.ImageRequestBuilder;
 import io.galvafen.core.viewmodel.common.widget.ImageViewModel;
@@ -476,7 +476,7 @@ public class ImageViewBindingImpl extends AbstractWidgetBinding {
             ImageBindingAdapter.bindRequest(this.imageView, imageRequestBuilder);
         }
         if ((dirtyFlags & 65608) != 0) {
-            BindingAdapters.setVisibility(this.imageView, visibilityValue);
+            BindingAdapters.setVisible(this.imageView, visibilityValue);
         }
         if ((dirtyFlags & 65602) != 0) {
             this.imageView.setScaleType(scaleTypeValue);

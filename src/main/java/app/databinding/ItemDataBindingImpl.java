@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import common.DimenRes;
 import res.BR;
 import res.Colors;
@@ -128,7 +128,7 @@ public class ItemDataBindingImpl extends BaseDataBinding {
     // Only invalidate-all (0x2) applies the background colour and corner radius, both read from
     // the layout's own resources. A model change alone leaves the style as it is.
     if ((dirtyFlags & 0x2L) != 0) {
-      BindingAdapters.setStyle(this.linearLayout, ViewDataBinding.getColorFromResource(this.linearLayout, Colors.background), this.linearLayout.getResources().getDimension(DimenRes.corner_radius), null, 0, 0.0F);
+      BindingAdapters.setShapeBackground(this.linearLayout, ViewDataBinding.getColorFromResource(this.linearLayout, Colors.background), this.linearLayout.getResources().getDimension(DimenRes.corner_radius), null, 0, 0.0F);
     }
     // 0x3 matches either bit, so both text views are set to null on every pass that has any flag.
     if ((dirtyFlags & 0x3L) != 0) {

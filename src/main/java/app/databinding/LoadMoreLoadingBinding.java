@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
-import app.databinding.core.BR;
+import res.BR;
 import io.galvafen.core.viewmodel.common.component.LoadMoreLoadingVModel;
 
 /**
@@ -51,7 +51,7 @@ public class LoadMoreLoadingBinding extends LoadingBindingBase {
         return false;
     }
     private boolean onModelChanged(io.galvafen.core.viewmodel.common.component.LoadMoreLoadingVModel Model, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -66,7 +66,7 @@ public class LoadMoreLoadingBinding extends LoadingBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.variable);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class LoadMoreLoadingBinding extends LoadingBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (BR.variable == variableId) {
+            if (BR.viewModel == variableId) {
                 setModel((io.galvafen.core.viewmodel.common.component.LoadMoreLoadingVModel) variable);
             }
         else {

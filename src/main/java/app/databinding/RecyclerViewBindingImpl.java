@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
-import adapters.RecyclerViewAdapters;
-import binding.BR;
+import res.BR;
 import io.galvafen.core.viewmodel.common.widget.ListViewModel;
 import layoutmanager.LayoutManagerCreator;
 import app.list.DiffListAdapter;
@@ -202,12 +201,12 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
         // Each apply step uses the same mask as its read step, so the view is touched only when
         // one of its inputs was marked dirty.
         if ((dirtyFlags & 0x4090L) != 0) {
-            BindingAdapters.bindBackground(this.recyclerView, backgroundJava);
+            BindingAdapters.setBackground(this.recyclerView, backgroundJava);
         }
         if ((dirtyFlags & 0x4010L) != 0) {
-            RecyclerViewAdapters.bindItemDecoration(this.recyclerView, adapterItemDecoration);
-            RecyclerViewAdapters.bindHasFixedSize(this.recyclerView, adapterHasFixedSize);
-            RecyclerViewAdapters.bindAdapter(this.recyclerView, adapterDiff, adapterLayoutManager, adapterSpanSizeLookup);
+            BindingAdapters.bindItemDecoration(this.recyclerView, adapterItemDecoration);
+            BindingAdapters.bindHasFixedSize(this.recyclerView, adapterHasFixedSize);
+            BindingAdapters.bindAdapter(this.recyclerView, adapterDiff, adapterLayoutManager, adapterSpanSizeLookup);
         }
         if ((dirtyFlags & 0x4050L) != 0) {
             this.recyclerView.setClickable(clickableJava);
@@ -216,13 +215,13 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
             this.recyclerView.setEnabled(enabledJava);
         }
         if ((dirtyFlags & 0x4919L) != 0) {
-            BindingAdapters.bindPadding(this.recyclerView, paddingStartInt, paddingTopInt, paddingEndInt, paddingBottomInt);
+            BindingAdapters.setPadding(this.recyclerView, paddingStartInt, paddingTopInt, paddingEndInt, paddingBottomInt);
         }
         if ((dirtyFlags & 0x4236L) != 0) {
-            BindingAdapters.bindMargin(this.recyclerView, marginLeftInt, marginTopInt, marginRightInt, marginBottomInt);
+            BindingAdapters.setMargin(this.recyclerView, marginLeftInt, marginTopInt, marginRightInt, marginBottomInt);
         }
         if ((dirtyFlags & 0x6410L) != 0) {
-            BindingAdapters.bindSize(this.recyclerView, widthInt, heightInt);
+            BindingAdapters.setSize(this.recyclerView, widthInt, heightInt);
         }
     }
 

@@ -16,9 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.databinding.adapters.BindingAdapters;
-import app.databinding.adapters.TextViewAdapters;
-import app.databinding.core.BR;
+import adapters.BindingAdapters;
+import res.BR;
 
 /**
  * Binds one TextView to a view model. Each bit of mDirtyFlags marks one source as stale: bit n
@@ -131,11 +130,11 @@ public class TextViewModelBinding extends ObservableBindingBase {
     }
     /**
      * Every on...Changed handler follows the same rule. Only a notification whose fieldId equals
-     * BR.all sets the bit 1 << localFieldId (here id 29 gives 0x20000000) and returns true. Any
+     * BR._all sets the bit 1 << localFieldId (here id 29 gives 0x20000000) and returns true. Any
      * other property id returns false and leaves the flags alone.
      */
     private boolean onAlphaChanged(androidx.databinding.ObservableFloat ObservableAlpha, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000000L;
             }
@@ -144,7 +143,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onInt11Changed(androidx.databinding.ObservableInt ObservableMinLines, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -153,7 +152,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onInt18Changed(androidx.databinding.ObservableInt ObservableMaxWidth, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -162,7 +161,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onInt26Changed(androidx.databinding.ObservableInt ObservableDrawableWidth, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000000L;
             }
@@ -175,7 +174,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
      * whole-model change re-reads every observable.
      */
     private boolean onViewModelChanged(io.galvafen.core.viewmodel.common.widget.c_2 ViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -184,7 +183,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onDrawableChanged(androidx.databinding.ObservableField<Drawable> ObservableMainDrawable, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -193,7 +192,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onClickEnabledChanged(androidx.databinding.ObservableBoolean ObservableClickEnabled, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -202,7 +201,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onDrawable1Changed(androidx.databinding.ObservableField<Drawable> ObservableDrawable1, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -211,7 +210,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onDrawable0Changed(androidx.databinding.ObservableField<Drawable> ObservableDrawable0, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -220,7 +219,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onPaddingChanged(androidx.databinding.ObservableInt ObservableDrawablePadding, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -229,7 +228,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onDrawable2Changed(androidx.databinding.ObservableField<Drawable> ObservableDrawable2, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
             }
@@ -238,7 +237,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onDrawable3Changed(androidx.databinding.ObservableField<Drawable> ObservableDrawable3, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000000L;
             }
@@ -247,7 +246,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onEllipsizeChanged(androidx.databinding.ObservableField<TextUtils.TruncateAt> ObservableEllipsize, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -256,7 +255,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onEnabledFlagChanged(androidx.databinding.ObservableBoolean ObservableEnabledFlag, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -265,7 +264,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onGravityChanged(androidx.databinding.ObservableInt ObservableGravity, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
             }
@@ -274,7 +273,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onInt14Changed(androidx.databinding.ObservableInt ObservableMinHeight, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -283,7 +282,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onHintChanged(androidx.databinding.ObservableField<String> ObservableHint, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -292,7 +291,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onInt2Changed(androidx.databinding.ObservableInt ObservableCompoundPaddingLeft, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -301,7 +300,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onInt27Changed(androidx.databinding.ObservableInt ObservableDrawableTop0, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000000L;
             }
@@ -310,7 +309,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onInt24Changed(androidx.databinding.ObservableInt ObservableCompoundPaddingRight, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000000L;
             }
@@ -319,7 +318,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onInt16Changed(androidx.databinding.ObservableInt ObservableCompoundPaddingTop, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -328,7 +327,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onMaxLengthChanged(androidx.databinding.ObservableInt ObservableMaxLength, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
             }
@@ -337,7 +336,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onMaxLinesChanged(androidx.databinding.ObservableInt ObservableMaxLines, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -346,7 +345,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onInt17Changed(androidx.databinding.ObservableInt ObservableMinWidth, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -355,7 +354,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onInt6Changed(androidx.databinding.ObservableInt ObservableCompoundDrawablePadding, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -364,7 +363,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onInt25Changed(androidx.databinding.ObservableInt ObservableDrawableLeft0, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000000L;
             }
@@ -373,7 +372,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onInt1Changed(androidx.databinding.ObservableInt ObservableCompoundPaddingBottom, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -382,7 +381,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onSingleLineChanged(androidx.databinding.ObservableBoolean ObservableSingleLine, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -391,7 +390,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onTextChanged(androidx.databinding.ObservableField<String> ObservableText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -400,7 +399,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
         return false;
     }
     private boolean onColorStateChanged(androidx.databinding.ObservableField<ColorStateList> ObservableColorState, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -410,7 +409,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
     }
 
     /**
-     * Registering under id 4 lets the model's own BR.all notifications reach onViewModelChanged.
+     * Registering under id 4 lets the model's own BR._all notifications reach onViewModelChanged.
      * Marking 0x10 makes the next bind fetch every observable from the new model and move each
      * registration to it. A null model leaves every property at its default on the next bind.
      */
@@ -421,7 +420,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
             mDirtyFlags |= 0x10L;
         }
         // Observers of this binding hear about the new variable before the rebind is requested.
-        notifyPropertyChanged(BR.variable);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -787,10 +786,10 @@ public class TextViewModelBinding extends ObservableBindingBase {
                 BindingAdapters.setDrawable(this.textView, drawable);
         }
         if ((dirtyFlags & 0x40000410L) != 0) {
-                TextViewAdapters.setTextColor(this.textView, colorState);
+                BindingAdapters.setTextColor(this.textView, colorState);
         }
         if ((dirtyFlags & 0x40000810L) != 0) {
-                TextViewAdapters.setMinLines(this.textView, minLines);
+                BindingAdapters.setMinLines(this.textView, minLines);
         }
         if ((dirtyFlags & 0x40040010L) != 0) {
                 BindingAdapters.setMaxWidth(this.textView, maxWidth);
@@ -827,7 +826,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
                 TextViewBindingAdapter.setText(this.textView, text);
         }
         if ((dirtyFlags & 0x50400038L) != 0) {
-                TextViewAdapters.setCompoundDrawables(this.textView, drawable0, drawable3, drawable2, drawable1);
+                BindingAdapters.setCompoundDrawables(this.textView, drawable0, drawable3, drawable2, drawable1);
         }
         if ((dirtyFlags & 0x49010014L) != 0) {
                 BindingAdapters.setCompoundPadding(this.textView, compoundPaddingBottom, compoundPaddingTop, compoundPaddingRight, compoundPaddingLeft);
@@ -836,7 +835,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
                 BindingAdapters.setPadding(this.textView, paddingLeft, paddingTop, paddingRight, paddingBottom);
         }
         if ((dirtyFlags & 0x60000010L) != 0) {
-                TextViewAdapters.setAlpha(this.textView, 0, alpha);
+                BindingAdapters.setAlpha(this.textView, 0, alpha);
         }
         if ((dirtyFlags & 0x44004010L) != 0) {
                 BindingAdapters.setDrawableSize(this.textView, drawableWidth, drawableHeight);
@@ -876,7 +875,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.variable == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((io.galvafen.core.viewmodel.common.widget.c_2) variable);
         }
         else {

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import res.BR;
 import app.viewmodel.StyledViewModel;
 

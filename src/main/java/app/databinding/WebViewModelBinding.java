@@ -19,7 +19,7 @@ import com.io.galvafen.webview.WebViewWrapLayout;
 
 import io.galvafen.core.viewmodel.common.component.WebViewModel;
 
-import module.BR;
+import res.BR;
 import adapters.BindingAdapters;
 
 /**

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenverex.hippo.viewmodel.main.ActivityLoginVModel;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.BindingClickListener;
 import callback.LongClickCallback;
 import res.ViewIds;
@@ -379,7 +379,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
             // phoneInvalidIcon is always bound to false, and only on this pass.
-            BindingAdapters.bindBoolean(this.phoneInvalidIcon, (java.lang.Boolean) false);
+            BindingAdapters.setVisible(this.phoneInvalidIcon, (java.lang.Boolean) false);
             // titleView has both a click (id 3, toggleAgreement) and a long click (id 4,
             // onTitleTapped).
             this.titleView.setOnClickListener(callback3);

@@ -14,7 +14,7 @@ import com.fenverex.hippo.viewmodel.mine.ActivityPersonalInfoVModel;
 import adapters.BindingAdapters;
 import callback.BindingClickListener;
 import callback.LongClickCallback;
-import imageadapters.ImageBindingAdapter;
+import image.ImageBindingAdapter;
 import res.Drawables;
 import res.ViewIds;
 
@@ -23,7 +23,7 @@ import res.ViewIds;
  * the two handler methods.
  */
 public class ActivityPersonalInfoBinding2 extends ActivityPersonalInfoBinding
-        implements BindingClickListener.ClickHandler, LongClickCallback.LongClickHandler {
+        implements BindingClickListener.ClickHandler, LongClickCallback.LongClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -19,7 +19,7 @@ import com.fenverex.hippo.viewmodel.mine.ActivitySettingVModel;
 import io.galvafen.switch_button.SwitchIOSButton;
 import res.ViewIds;
 import callback.BindingClickListener;
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds the settings screen. Slot 0 is the model's text field and slot 1 is the model, so flag 0x1
@@ -201,8 +201,8 @@ public class ActivitySettingBinding extends AbstractActivitySettingBinding imple
         }
         // The listeners never read the model, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.bindClick(this.layerContent, this.callback1);
-            BindingAdapters.bindClick(this.labelSecond, this.callback2);
+            BindingAdapters.setOnClick(this.layerContent, this.callback1);
+            BindingAdapters.setOnClick(this.labelSecond, this.callback2);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelTextGet);

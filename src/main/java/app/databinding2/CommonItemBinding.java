@@ -15,8 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fenverex.hippo.viewmodel.common.StateVModel;
 
 import io.galvafen.utils.TextUtils2;
-import w2.BindingAdapters;
-import w4.ImageBindingAdapter;
+import adapters.BindingAdapters;
+import image.ImageBindingAdapter;
 
 /**
  * Binds a StateVModel to an icon and a title. Dirty bits: 0 is the text field, 1 is the view

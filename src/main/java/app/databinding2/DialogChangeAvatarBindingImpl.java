@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenverex.hippo.viewmodel.mine.dialog.DialogChangeAvatarVModel;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.BindingClickListener;
 import common.DimenRes;
 import io.galvafen.databinding.bean.CornerType;
@@ -218,7 +218,7 @@ public class DialogChangeAvatarBindingImpl extends DialogChangeAvatarBinding imp
                 // set mboundView0, mCallback1
             BindingAdapters.setOnClick(this.mboundView0, mCallback1);
                 // rounded background with the top corners rounded
-            BindingAdapters.setRoundedBackground(this.mboundView1, //view
+            BindingAdapters.setShapeBackground(this.mboundView1, //view
                     getColorFromResource(this.mboundView1 , ColorRes.cardBackground) //background color
                     ,this.mboundView1.getResources().getDimension(DimenRes.dialogCornerRadius) //corner size
                     ,CornerType.TOP//corner type

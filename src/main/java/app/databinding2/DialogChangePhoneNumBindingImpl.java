@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.BindingClickListener;
 import dimens.DimenRes;
 import io.galvafen.databinding.bean.CornerType;

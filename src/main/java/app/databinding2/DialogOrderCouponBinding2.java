@@ -161,9 +161,9 @@ public class DialogOrderCouponBinding2 extends DialogOrderCouponBinding implemen
         // Runs only after invalidateAll. The click listener and the rounded top background are set
         // once, not on every data change.
         if ((dirtyFlags & 0x8L) != 0x0L) {
-            BindingAdapters.setClickListener(this.clickableLayout, this.clickListener);
+            BindingAdapters.setOnClick(this.clickableLayout, this.clickListener);
             final ConstraintLayout cornerLayout = this.cornerLayout;
-            BindingAdapters.setCornerBackground(this.cornerLayout, getColorFromResource(cornerLayout, ColorRes.cornerBackground), this.cornerLayout.getResources().getDimension(DimenRes.cornerRadius), CornerType.TOP, 0, 0.0f);
+            BindingAdapters.setShapeBackground(this.cornerLayout, getColorFromResource(cornerLayout, ColorRes.cornerBackground), this.cornerLayout.getResources().getDimension(DimenRes.cornerRadius), CornerType.TOP, 0, 0.0f);
         }
         if (n != 0L) {
             // A null message clears the title text.

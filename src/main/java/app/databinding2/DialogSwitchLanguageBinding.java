@@ -305,16 +305,16 @@ public class DialogSwitchLanguageBinding extends DialogSwitchLanguageBindingBase
     if ((dirtyFlags & 0x7L) != 0) {
       // At most one icon shows, because one locale matches at most one constant. With no view
       // model or no selected locale, all three stay hidden.
-      adapter.BindingAdapters.setVisible(this.englishIcon, language_englishEnglish);
-      adapter.BindingAdapters.setVisible(this.simplifiedIcon, language_simplifiedSimplified);
-      adapter.BindingAdapters.setVisible(this.traditionalIcon, language_traditionalTraditional);
+      adapters.BindingAdapters.setVisible(this.englishIcon, language_englishEnglish);
+      adapters.BindingAdapters.setVisible(this.simplifiedIcon, language_simplifiedSimplified);
+      adapters.BindingAdapters.setVisible(this.traditionalIcon, language_traditionalTraditional);
     }
     // The listeners and background do not depend on data, so they are applied only on a full
     // rebind.
     if ((dirtyFlags & 0x4L) != 0) {
-      adapter.BindingAdapters.setClickListener(this.root, this.closeClickListener);
+      adapters.BindingAdapters.setOnClick(this.root, this.closeClickListener);
       // Only the top corners are rounded, using the dialog corner radius.
-      adapter.BindingAdapters.setCornerBackground(this.container, ViewDataBinding.getColorFromResource(container, res.ColorRes.background), container.getResources().getDimension(commonres.DimenRes.dialogCornerRadius), CornerType.TOP, 0, 0);
+      adapters.BindingAdapters.setShapeBackground(this.container, ViewDataBinding.getColorFromResource(container, res.ColorRes.background), container.getResources().getDimension(commonres.DimenRes.dialogCornerRadius), CornerType.TOP, 0, 0);
       this.simplifiedLayer.setOnClickListener(this.simplifiedClickListener);
       this.traditionalLayer.setOnClickListener(this.traditionalClickListener);
       this.englishLayer.setOnClickListener(this.englishClickListener);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapters.BindingAdapters;
-import click.BindingClickListener;
+import callback.BindingClickListener;
 import com.fenverex.hippo.viewmodel.home.item.ItemHomeHeaderVModel;
 import io.galvafen.utils.TextUtils2;
 
@@ -301,23 +301,23 @@ public class HomeHeaderItemBinding extends HomeHeaderViewDataBindingBase impleme
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The listeners read no model value, so they are set only on a full invalidation.
-            BindingAdapters.bindClick(this.container, this.clickCallbackOne);
-            BindingAdapters.bindClick(this.frameContainer, this.clickCallbackTwo);
+            BindingAdapters.setOnClick(this.container, this.clickCallbackOne);
+            BindingAdapters.setOnClick(this.frameContainer, this.clickCallbackTwo);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
             // Visibility follows TextUtils2.isNoneBlank of the unread text. With no model the flag
             // stays false and the text is null.
-            BindingAdapters.bindVisible(this.titleText, viewModelUnreadCountIsNoneBlank);
+            BindingAdapters.setVisible(this.titleText, viewModelUnreadCountIsNoneBlank);
             TextViewBindingAdapter.setText(this.titleText, viewModelUnreadCount);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            BindingAdapters.bindMargins(this.layoutRoot, null, viewModelStatusBarHeight, null, null);
+            BindingAdapters.setMargin(this.layoutRoot, null, viewModelStatusBarHeight, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.bindSize(this.layoutRoot, null, viewModelStatusBarPadding);
+            BindingAdapters.setSize(this.layoutRoot, null, viewModelStatusBarPadding);
         }
     }
     /* flag mapping

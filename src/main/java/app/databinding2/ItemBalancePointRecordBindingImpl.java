@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import app.resources.ColorRes;
 import app.resources.dimen.DimenRes;
 
@@ -272,12 +272,12 @@ public class ItemBalancePointRecordBindingImpl extends ItemBalancePointRecordBin
 
             // Runs only after invalidateAll, so the fixed background is set once per full
             // invalidation.
-            BindingAdapters.bindShapeBackground(this.mboundView0, getColorFromResource(this.mboundView0, ColorRes.gray_f5f5f5), this.mboundView0.getResources().getDimension(DimenRes.dp5), null, 0, 0.0F);
+            BindingAdapters.setShapeBackground(this.mboundView0, getColorFromResource(this.mboundView0, ColorRes.gray_f5f5f5), this.mboundView0.getResources().getDimension(DimenRes.dp5), null, 0, 0.0F);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
             // Zero is passed when no count is available.
-            BindingAdapters.bindLayoutParams(this.mboundView0, null, count, null, null);
+            BindingAdapters.setMargin(this.mboundView0, null, count, null, null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

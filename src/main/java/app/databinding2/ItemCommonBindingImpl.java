@@ -11,7 +11,7 @@ import callback.BindingClickListener;
 import dimens.DimenRes;
 import resources.ColorRes;
 import resources.ViewIds;
-import viewadapter.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Shows two texts. The model is never read, so both texts are always set to null. Dirty bits: 0x1
@@ -131,8 +131,8 @@ public class ItemCommonBindingImpl extends TextPairBinding implements BindingCli
         // full refresh.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.setBackgroundStyle(this.contentLayout, getColorFromResource(this.contentLayout, ColorRes.background), this.contentLayout.getResources().getDimension(DimenRes.cornerRadius), null, 0, 0f);
-            BindingAdapters.setClickListener(this.secondText, this.clickListener);
+            BindingAdapters.setShapeBackground(this.contentLayout, getColorFromResource(this.contentLayout, ColorRes.background), this.contentLayout.getResources().getDimension(DimenRes.cornerRadius), null, 0, 0f);
+            BindingAdapters.setOnClick(this.secondText, this.clickListener);
         }
         // 0x3 = model 0x1 | full 0x2. Both texts are cleared in either case.
         if ((dirtyFlags & 0x3L) != 0) {

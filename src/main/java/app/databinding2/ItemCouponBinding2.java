@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.BindingClickListener;
 import res.ColorRes;
 import theme.DimenRes;
@@ -226,8 +226,8 @@ public class ItemCouponBinding2 extends AbstractItemCouponBinding implements Bin
 
 				// The listener and background do not depend on the model, so they are set only on
 				// a full rebind.
-				BindingAdapters.onClick(this.root, this.clickListener);
-				BindingAdapters.setBackgroundDrawable(this.root, getColorFromResource(this.root, ColorRes.white), this.root.getResources().getDimension(DimenRes.corner_radius_default), null, 0, 0f);
+				BindingAdapters.setOnClick(this.root, this.clickListener);
+				BindingAdapters.setShapeBackground(this.root, getColorFromResource(this.root, ColorRes.white), this.root.getResources().getDimension(DimenRes.corner_radius_default), null, 0, 0f);
 		}
 		if ((dirtyFlags & 0x19L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.BindingClickListener;
 import image.ImageBindingAdapter;
 import ui.base.BasePage;
@@ -212,14 +212,14 @@ public class ItemCouponDetailBinding extends AbstractItemCouponDetailBinding imp
 		// The background and the textOne click listener are set only on a full rebind.
 		if ((dirtyFlags & 0x40L) != 0) {
 
-				BindingAdapters.setBackgroundDrawable(this.root, getColorFromResource(this.root, ColorRes.white), this.root.getResources().getDimension(DimenRes.corner_radius_details), null, 0, 0f);
-				BindingAdapters.onClick(this.textOne, this.clickListener);
+				BindingAdapters.setShapeBackground(this.root, getColorFromResource(this.root, ColorRes.white), this.root.getResources().getDimension(DimenRes.corner_radius_details), null, 0, 0f);
+				BindingAdapters.setOnClick(this.textOne, this.clickListener);
 		}
 		// With no source values, each view is reset to its empty state whenever its own bit, the
 		// model bit or the full rebind bit is set.
 		if ((dirtyFlags & 0x61L) != 0) {
 
-				BindingAdapters.setBackgroundStyle(this.root, null, 0, null, null);
+				BindingAdapters.setPadding(this.root, null, 0, null, null);
 		}
 		if ((dirtyFlags & 0x62L) != 0) {
 

@@ -16,7 +16,7 @@ import com.fenverex.hippo.viewmodel.home.item.ItemHomeFuncVModel;
 
 import res.ViewIds;
 import callback.BindingClickListener;
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds the three function cards of a home item to ItemHomeFuncVModel. Flag bit 0x1 means the
@@ -178,9 +178,9 @@ public class ItemHomeFuncBinding extends AbstractItemHomeFuncBinding implements 
         // The listeners are final and never read the model, so they are attached on a full rebind
         // only.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.bindClick(this.cardFirst, this.callback2);
-            BindingAdapters.bindClick(this.cardSecond, this.callback1);
-            BindingAdapters.bindClick(this.cardThird, this.callback3);
+            BindingAdapters.setOnClick(this.cardFirst, this.callback2);
+            BindingAdapters.setOnClick(this.cardSecond, this.callback1);
+            BindingAdapters.setOnClick(this.cardThird, this.callback3);
         }
     }
 }

@@ -17,9 +17,9 @@ import com.fenverex.hippo.viewmodel.home.item.ItemHomePersonInfoVModel;
 
 import r.Drawables;
 import r.ViewIds;
-import v.BindingClickListener;
-import w2.BindingAdapters;
-import w4.ImageBindingAdapter;
+import callback.BindingClickListener;
+import adapters.BindingAdapters;
+import image.ImageBindingAdapter;
 
 /**
  * Binds a person-info item: an image, two texts and a click on the root. Dirty bits: 0 to 2 are
@@ -236,7 +236,7 @@ public class ItemHomePersonInfoBinding2 extends ItemHomePersonInfoBinding implem
 
             // mCallback1 never changes, so it is set only on a full refresh and not on each model
             // change.
-            BindingAdapters.setClickListener(this.mRootLayout, (android.view.View.OnClickListener)mCallback1);
+            BindingAdapters.setOnClick(this.mRootLayout, (android.view.View.OnClickListener)mCallback1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.click.BindingClickListener;
+import callback.BindingClickListener;
 import app.resources.ViewIds;
 
 import com.fenverex.hippo.viewmodel.home.item.ItemHomeUndoneOrderVModel;
@@ -147,8 +147,8 @@ public class ItemHomeUndoneOrderBinding2 extends ItemHomeUndoneOrderBinding impl
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-        app.display.DisplayText uniqueDateDataDataDate = null;
-        androidx.databinding.ObservableField<app.display.DisplayText> uniqueDateDataData = null;
+        text.DisplayText uniqueDateDataDataDate = null;
+        androidx.databinding.ObservableField<text.DisplayText> uniqueDateDataData = null;
         com.fenverex.hippo.viewmodel.home.item.ItemHomeUndoneOrderVModel viewModelData = viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -170,7 +170,7 @@ public class ItemHomeUndoneOrderBinding2 extends ItemHomeUndoneOrderBinding impl
         // The click listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            app.binding.adapter.BindingAdapters.setClickListener(this.rootLayout, (android.view.View.OnClickListener) clickListener);
+            adapters.BindingAdapters.setOnClick(this.rootLayout, (android.view.View.OnClickListener) clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

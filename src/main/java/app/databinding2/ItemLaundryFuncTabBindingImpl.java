@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenverex.hippo.viewmodel.laundry.item.ItemLaundryFuncTabVModel;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.BindingClickListener;
 
 /**

@@ -136,8 +136,8 @@ public class ItemLaundryMachineDetailBindingImpl extends ItemLaundryMachineDetai
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Both image calls run on the same mask in this order, drawable first and then URL.
-            ImageBindingAdapter.setImageDrawable(this.icon, viewModelDefaultIconRes, null, null);
-            ImageBindingAdapter.setImageUrl(this.icon, viewModelCommonIconPath, null, null);
+            ImageBindingAdapter.loadImage(this.icon, viewModelDefaultIconRes, null, null);
+            ImageBindingAdapter.loadImage(this.icon, viewModelCommonIconPath, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelLabelName);
         }
     }

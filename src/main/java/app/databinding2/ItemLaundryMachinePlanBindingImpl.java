@@ -10,7 +10,7 @@ import dimens.DimenRes;
 import io.galvafen.utils.TextUtils2;
 import resources.ColorRes;
 import resources.ViewIds;
-import viewadapter.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds an ItemLaundryMachinePlanVModel to a selectable card. Dirty bits: 0x1 selected state, 0x2
@@ -329,8 +329,8 @@ public class ItemLaundryMachinePlanBindingImpl extends ItemLaundryMachinePlanBin
 
             // The click listener and background depend on no variable, so they are set only on a
             // full refresh.
-            BindingAdapters.setClickListener(this.contentLayout, this.clickListener);
-            BindingAdapters.setBackgroundStyle(this.contentLayout, getColorFromResource(this.contentLayout, ColorRes.background), this.contentLayout.getResources().getDimension(DimenRes.cardRadius), null, 0, 0f);
+            BindingAdapters.setOnClick(this.contentLayout, this.clickListener);
+            BindingAdapters.setShapeBackground(this.contentLayout, getColorFromResource(this.contentLayout, ColorRes.background), this.contentLayout.getResources().getDimension(DimenRes.cardRadius), null, 0, 0f);
         }
         if ((dirtyFlags & 0x46L) != 0) {
 

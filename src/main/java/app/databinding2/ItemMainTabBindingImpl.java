@@ -188,7 +188,7 @@ public class ItemMainTabBindingImpl extends ItemMainTabBinding {
     }
     if ((dirtyFlags & 0xbL) != 0) {
       // Visibility follows selected. A missing view model or field leaves the value false.
-      adapter.BindingAdapters.setVisible(this.container, viewModelVisibleGet);
+      adapters.BindingAdapters.setVisible(this.container, viewModelVisibleGet);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       TextViewBindingAdapter.setText(this.title, viewModelTitleGet);

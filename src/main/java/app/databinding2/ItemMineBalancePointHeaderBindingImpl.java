@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import io.galvafen.databinding.bean.CornerType;
 
-import app.binding.adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import app.resources.ColorRes;
 import app.resources.ViewIds;
 import app.resources.dimen.DimenRes;
-import app.click.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds the balance and point header: five observables fill four texts and the placeholder's
@@ -293,14 +293,14 @@ public class ItemMineBalancePointHeaderBindingImpl extends ItemMineBalancePointH
 
             // Attached only on a full invalidation. The listeners read the current view model at
             // click time, so a new view model needs no reattachment.
-            BindingAdapters.bindClickListener(this.avatarImage, this.mCallback12);
-            BindingAdapters.bindShapeBackground(this.pointsSubtitleText, getColorFromResource(this.pointsSubtitleText, ColorRes.white), this.pointsSubtitleText.getResources().getDimension(DimenRes.topCorner_12dp), CornerType.TOP, 0, 0.0F);
-            BindingAdapters.bindClickListener(this.pointsTitleText, this.mCallback13);
+            BindingAdapters.setOnClick(this.avatarImage, this.mCallback12);
+            BindingAdapters.setShapeBackground(this.pointsSubtitleText, getColorFromResource(this.pointsSubtitleText, ColorRes.white), this.pointsSubtitleText.getResources().getDimension(DimenRes.topCorner_12dp), CornerType.TOP, 0, 0.0F);
+            BindingAdapters.setOnClick(this.pointsTitleText, this.mCallback13);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
             // Zero is passed when no count is available.
-            BindingAdapters.bindLayoutParams(this.pointsPlaceholder, null, count, null, null);
+            BindingAdapters.setMargin(this.pointsPlaceholder, null, count, null, null);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.BindingClickListener;
 
 /**
@@ -159,9 +159,9 @@ public class ItemMineCouponHeaderBinding2 extends AbstractItemMineCouponHeaderBi
 		// Click listeners do not depend on the model, so they are attached only on a full rebind.
 		if ((dirtyFlags & 0x4L) != 0) {
 
-				BindingAdapters.onClick(this.titleText, this.clickListenerFirst);
-				BindingAdapters.onClick(this.countText, this.clickListenerSecond);
-				BindingAdapters.onClick(this.subtitleText, this.clickListenerThird);
+				BindingAdapters.setOnClick(this.titleText, this.clickListenerFirst);
+				BindingAdapters.setOnClick(this.countText, this.clickListenerSecond);
+				BindingAdapters.setOnClick(this.subtitleText, this.clickListenerThird);
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
 

@@ -19,7 +19,7 @@ import dimens.DimenRes;
 import res.ColorRes;
 import res.ViewIds;
 import callback.BindingClickListener;
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds the wallet card: three text fields from ItemMineWalletVModel and two tap areas. Flag bits
@@ -272,15 +272,15 @@ public class ItemMineWalletBinding extends ItemMineWalletBindingBase implements 
         if ((dirtyFlags & 0x10L) != 0) {
                 android.content.res.Resources rootLayoutResources = this.rootLayout.getResources();
                 float rootLayoutResourcesDimension = rootLayoutResources.getDimension(DimenRes.spacer_12);
-                BindingAdapters.bindBackground(this.rootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, ColorRes.colorPrimary), rootLayoutResourcesDimension, null, 0, 0);
-                BindingAdapters.bindClick(this.layerTop, this.callback1);
-                BindingAdapters.bindClick(this.layerBottom, this.callback2);
+                BindingAdapters.setShapeBackground(this.rootLayout, androidx.databinding.ViewDataBinding.getColorFromResource(this.rootLayout, ColorRes.colorPrimary), rootLayoutResourcesDimension, null, 0, 0);
+                BindingAdapters.setOnClick(this.layerTop, this.callback1);
+                BindingAdapters.setOnClick(this.layerBottom, this.callback2);
                 android.content.res.Resources balanceLabelResources = this.balanceLabel.getResources();
                 float balanceLabelResourcesDimension = balanceLabelResources.getDimension(DimenRes.spacer_16);
-                BindingAdapters.bindBackground(this.balanceLabel, androidx.databinding.ViewDataBinding.getColorFromResource(this.balanceLabel, ColorRes.colorPrimary), balanceLabelResourcesDimension, null, 0, 0);
+                BindingAdapters.setShapeBackground(this.balanceLabel, androidx.databinding.ViewDataBinding.getColorFromResource(this.balanceLabel, ColorRes.colorPrimary), balanceLabelResourcesDimension, null, 0, 0);
                 android.content.res.Resources pointsLabelResources = this.pointsLabel.getResources();
                 float pointsLabelResourcesDimension = pointsLabelResources.getDimension(DimenRes.spacer_16);
-                BindingAdapters.bindBackground(this.pointsLabel, androidx.databinding.ViewDataBinding.getColorFromResource(this.pointsLabel, ColorRes.colorPrimary), pointsLabelResourcesDimension, null, 0, 0);
+                BindingAdapters.setShapeBackground(this.pointsLabel, androidx.databinding.ViewDataBinding.getColorFromResource(this.pointsLabel, ColorRes.colorPrimary), pointsLabelResourcesDimension, null, 0, 0);
         }
         // Each text is written only when its own mask matches, so a change in one field leaves the
         // other two views alone.

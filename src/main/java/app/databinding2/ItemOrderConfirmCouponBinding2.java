@@ -14,12 +14,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenverex.hippo.viewmodel.order.item.ItemOrderConfirmCouponVModel;
 
-import m.DisplayText;
+import text.DisplayText;
 import r.ColorRes;
 import r.ViewIds;
 import d4.DimenRes;
-import v.BindingClickListener;
-import w2.BindingAdapters;
+import callback.BindingClickListener;
+import adapters.BindingAdapters;
 
 /**
  * Binds a coupon row: one text from the model and a click on the root. Dirty bits: 0 is the text
@@ -163,9 +163,9 @@ public class ItemOrderConfirmCouponBinding2 extends ItemOrderConfirmCouponBindin
         // leaves them alone.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingAdapters.setClickListener(this.mRootLayout, (android.view.View.OnClickListener)mCallback4);
+            BindingAdapters.setOnClick(this.mRootLayout, (android.view.View.OnClickListener)mCallback4);
             // The colour and the dimension are read from the root's resources each time this runs.
-            BindingAdapters.setBackground(this.mRootLayout, ViewDataBinding.getColorFromResource(this.mRootLayout, ColorRes.h), this.mRootLayout.getResources().getDimension(DimenRes.f), null, 0, 0.0f);
+            BindingAdapters.setShapeBackground(this.mRootLayout, ViewDataBinding.getColorFromResource(this.mRootLayout, ColorRes.h), this.mRootLayout.getResources().getDimension(DimenRes.f), null, 0, 0.0f);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.BindingAdapters;
-import app.binding.click.BindingClickListener;
+import adapters.BindingAdapters;
+import callback.BindingClickListener;
 import app.dimens.DimenRes;
 import app.resources.ColorRes;
 
@@ -158,11 +158,11 @@ public class ItemOrderConfirmFooterBinding2 extends ItemOrderConfirmFooterBindin
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-        androidx.databinding.ObservableField<app.display.DisplayText> viewModelTitle = null;
-        androidx.databinding.ObservableField<app.display.DisplayText> viewModelAmount = null;
+        androidx.databinding.ObservableField<text.DisplayText> viewModelTitle = null;
+        androidx.databinding.ObservableField<text.DisplayText> viewModelAmount = null;
         com.fenverex.hippo.viewmodel.order.item.ItemOrderConfirmFooterVModel viewModel = this.viewModel;
-        app.display.DisplayText titleDisplayText = null;
-        app.display.DisplayText amountDisplayText = null;
+        text.DisplayText titleDisplayText = null;
+        text.DisplayText amountDisplayText = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -201,8 +201,8 @@ public class ItemOrderConfirmFooterBinding2 extends ItemOrderConfirmFooterBindin
 
             // Only the top corners are rounded. getDimension returns the radius resource in
             // pixels.
-            BindingAdapters.setCornerBackground(this.rootLayout, getColorFromResource(this.rootLayout, ColorRes.footerBackground), this.rootLayout.getResources().getDimension(DimenRes.cornerRadius), CornerType.TOP, 0x0, 0.0f);
-            app.binding.adapter.BindingAdapters.setClickListener(this.payButton, (android.view.View.OnClickListener) clickListener);
+            BindingAdapters.setShapeBackground(this.rootLayout, getColorFromResource(this.rootLayout, ColorRes.footerBackground), this.rootLayout.getResources().getDimension(DimenRes.cornerRadius), CornerType.TOP, 0x0, 0.0f);
+            adapters.BindingAdapters.setOnClick(this.payButton, (android.view.View.OnClickListener) clickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

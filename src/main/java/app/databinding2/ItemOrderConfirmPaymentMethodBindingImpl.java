@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenverex.hippo.viewmodel.order.item.ItemOrderConfirmPaymentMethodVModel;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.BindingClickListener;
 import common.DimenRes;
 import res.ColorRes;
@@ -534,7 +534,7 @@ public class ItemOrderConfirmPaymentMethodBindingImpl extends ItemOrderConfirmPa
         // Static bindings, applied once per invalidateAll: the card background with the card
         // corner radius and no corner type, plus the four row click listeners.
         if ((dirtyFlags & 0x200L) != 0) {
-                BindingAdapters.setRoundedBackground(this.mboundView0, //view
+                BindingAdapters.setShapeBackground(this.mboundView0, //view
                         getColorFromResource(this.mboundView0, ColorRes.cardBackground) //background color
                         ,this.mboundView0.getResources().getDimension(DimenRes.cardCornerRadius) //corner size
                         ,null//corner type

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import imageadapter.ImageBindingAdapter;
+import image.ImageBindingAdapter;
 
 /**
  * Binds an ItemOrderPaymentStatusVModel to an icon and a label. Dirty bits: 0x1 status text field,
@@ -184,7 +184,7 @@ public class ItemOrderPaymentStatusBindingImpl extends ItemOrderPaymentStatusBin
         if ((dirtyFlags & 0xeL) != 0) {
 
             // With no view model or no colour field, the resource passed is 0.
-            ImageBindingAdapter.setImageResource(
+            ImageBindingAdapter.setImageRes(
                 this.icon
                 , viewModelStatusCount
             );

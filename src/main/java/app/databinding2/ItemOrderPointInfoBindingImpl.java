@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import dimens.DimenRes;
 import resources.ColorRes;
 import text.DisplayText;
-import viewadapter.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Shows a title text and a value text. Dirty bits: 0x1 earned text, 0x2 view model, 0x4 spent
@@ -173,7 +173,7 @@ public class ItemOrderPointInfoBindingImpl extends ItemOrderPointInfoBinding  {
         // The rounded background uses no variable and is applied only on a full refresh.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters.setBackgroundStyle(this.rootLayout, getColorFromResource(this.rootLayout, ColorRes.background), this.rootLayout.getResources().getDimension(DimenRes.cardRadius), null, 0, 0f);
+            BindingAdapters.setShapeBackground(this.rootLayout, getColorFromResource(this.rootLayout, ColorRes.background), this.rootLayout.getResources().getDimension(DimenRes.cardRadius), null, 0, 0f);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -137,8 +137,8 @@ public class ItemOrderProductBindingImpl extends ItemOrderProductBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      imagebinding.ImageBindingAdapter.loadDrawable(this.image, viewModelProductIconGet, null, null);
-      imagebinding.ImageBindingAdapter.loadUrl(this.image, viewModelImageUrlGet, null, null);
+      image.ImageBindingAdapter.loadImage(this.image, viewModelProductIconGet, null, null);
+      image.ImageBindingAdapter.loadImage(this.image, viewModelImageUrlGet, null, null);
       TextViewBindingAdapter.setText(this.nameText, viewModelDescriptionGet);
       TextViewBindingAdapter.setText(this.priceText, viewModelOriginalPriceTextGet);
       TextViewBindingAdapter.setText(this.quantityText, viewModelPriceTextGet);
@@ -147,7 +147,7 @@ public class ItemOrderProductBindingImpl extends ItemOrderProductBinding {
     // The background depends only on resources, so it is set only on a full rebind, with a null
     // corner type.
     if ((dirtyFlags & 0x2L) != 0) {
-      adapter.BindingAdapters.setCornerBackground(this.root, ViewDataBinding.getColorFromResource(root, res.ColorRes.background), root.getResources().getDimension(commonres.DimenRes.itemCornerRadius), null, 0, 0);
+      adapters.BindingAdapters.setShapeBackground(this.root, ViewDataBinding.getColorFromResource(root, res.ColorRes.background), root.getResources().getDimension(commonres.DimenRes.itemCornerRadius), null, 0, 0);
     }
   }
   /* dirty flags

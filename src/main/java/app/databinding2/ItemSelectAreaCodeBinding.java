@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenverex.hippo.viewmodel.main.item.ItemSelectAreaCodeVModel;
 
 import callback.BindingClickListener;
-import adapter.BindingAdapters;
-import adapter.TextViewAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds one area-code row. Flag bit 0x1 means the model changed and 0x2 means a full rebind.
@@ -149,11 +148,11 @@ public class ItemSelectAreaCodeBinding extends AbstractItemSelectAreaCodeBinding
         }
         // The row listener never reads the model, so it is set on a full rebind only.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.bindClick(this.rootLayout, this.callback);
+            BindingAdapters.setOnClick(this.rootLayout, this.callback);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewAdapters.bindText(this.labelFirst, modelPosition);
-            TextViewAdapters.bindText(this.labelSecond, modelTextResId);
+            BindingAdapters.bindText(this.labelFirst, modelPosition);
+            BindingAdapters.bindText(this.labelSecond, modelTextResId);
         }
     }
 }

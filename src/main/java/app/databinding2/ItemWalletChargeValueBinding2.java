@@ -14,8 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenverex.hippo.viewmodel.mine.item.ItemWalletChargeValueVModel;
 
-import v.BindingClickListener;
-import w2.BindingAdapters;
+import callback.BindingClickListener;
+import adapters.BindingAdapters;
 
 /**
  * Binds a wallet charge option. Dirty bits: 0 is title, 1 is selected, 2 is originalPrice, 3 is
@@ -307,7 +307,7 @@ public class ItemWalletChargeValueBinding2 extends ItemWalletChargeValueBinding 
         if ((dirtyFlags & 0x40L) != 0) {
 
             // The listener never changes, so it is installed only on a full refresh.
-            BindingAdapters.setClickListener(this.mRootLayout, (android.view.View.OnClickListener)mCallback13);
+            BindingAdapters.setOnClick(this.mRootLayout, (android.view.View.OnClickListener)mCallback13);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapters.BindingAdapters;
-import click.BindingClickListener;
+import callback.BindingClickListener;
 import com.fenverex.hippo.viewmodel.mine.item.ItemNotificationVModel;
 import dimens.DimenRes;
 import image.ImageBindingAdapter;
@@ -330,19 +330,19 @@ public class NotificationItemBinding extends NotificationViewDataBindingBase imp
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            ImageBindingAdapter.bindImageRes(this.icon, viewModelGetIconRes0);
+            ImageBindingAdapter.setImageRes(this.icon, viewModelGetIconRes0);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Neither the listener nor the background depends on the model, so both are set only
             // on a full invalidation. The corner radius is read from resources on every such pass.
-            BindingAdapters.bindClick(this.layoutRoot, this.clickCallback);
-            BindingAdapters.bindShapeBackground(this.layoutRoot, ViewDataBinding.getColorFromResource(this.layoutRoot, ColorRes.itemBackground), this.layoutRoot.getResources().getDimension(DimenRes.notificationCornerRadius), null, 0, 0.0f);
+            BindingAdapters.setOnClick(this.layoutRoot, this.clickCallback);
+            BindingAdapters.setShapeBackground(this.layoutRoot, ViewDataBinding.getColorFromResource(this.layoutRoot, ColorRes.itemBackground), this.layoutRoot.getResources().getDimension(DimenRes.notificationCornerRadius), null, 0, 0.0f);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
             // With no model the padding value passed is 0.
-            BindingAdapters.bindPaddings(this.layoutRoot, null, viewModelGetPaddingTop0, null, null);
+            BindingAdapters.setPadding(this.layoutRoot, null, viewModelGetPaddingTop0, null, null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -473,11 +473,11 @@ public class OrderItemBindingImpl extends ItemOrderBinding implements BindingCli
 
             // On a full pass or a model change, both the drawable loader and the URL loader run on
             // iconView, drawable first.
-            images.ImageBindingAdapter.loadDrawable(this.iconView, viewModelIconGet, null, null);
+            image.ImageBindingAdapter.loadImage(this.iconView, viewModelIconGet, null, null);
         }
         if ((dirtyFlags & 0x490L) != 0) {
 
-            images.ImageBindingAdapter.loadUrl(this.iconView, viewModelIconUrlGet, null, null);
+            image.ImageBindingAdapter.loadImage(this.iconView, viewModelIconUrlGet, null, null);
         }
         // Full pass only. The listener and background do not depend on the model, so swapping the
         // model (0x10) leaves them alone. The listener reads mViewModel at click time and needs no
@@ -489,7 +489,7 @@ public class OrderItemBindingImpl extends ItemOrderBinding implements BindingCli
         }
         if ((dirtyFlags & 0x411L) != 0) {
 
-            adapters.BindingAdapters.setViewState(this.mRootLayout, null, viewModelCountGet, null, null);
+            adapters.BindingAdapters.setMargin(this.mRootLayout, null, viewModelCountGet, null, null);
         }
         if ((dirtyFlags & 0x510L) != 0) {
 

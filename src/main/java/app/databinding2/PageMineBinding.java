@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.click.BindingClickListener;
+import callback.BindingClickListener;
 import app.resources.Drawables;
 import app.resources.StringRes;
 import app.resources.ViewIds;
@@ -442,7 +442,7 @@ public class PageMineBinding extends PageMineBaseBinding implements BindingClick
         if ((dirtyFlags & 0x282L) != 0) {
 
             // Only the third argument carries data: statusBarHeight, applied to placeholderBottom.
-            app.binding.adapter.BindingAdapters.setBadgeCount(this.placeholderBottom, null, viewModelStatusBarHeight, null, null);
+            adapters.BindingAdapters.setMargin(this.placeholderBottom, null, viewModelStatusBarHeight, null, null);
         }
         if ((dirtyFlags & 0x20aL) != 0) {
 
@@ -463,14 +463,14 @@ public class PageMineBinding extends PageMineBaseBinding implements BindingClick
         if ((dirtyFlags & 0x212L) != 0) {
 
             // Visibility and text both come from the same 0x212 pass, and visibility is set first.
-            app.binding.adapter.BindingAdapters.setVisible(this.nameText, isNoneBlankViewModelMessageCount);
+            adapters.BindingAdapters.setVisible(this.nameText, isNoneBlankViewModelMessageCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelMessageCountValue);
         }
         if ((dirtyFlags & 0x206L) != 0) {
 
             // The same iconPlaceholder drawable is passed for both drawable arguments. The image
             // source is the userName value.
-            app.binding.image.ImageBindingAdapter.setImage(this.iconImage, viewModelUserNameValue, AppCompatResources.getDrawable(this.iconImage.getContext(), Drawables.iconPlaceholder), AppCompatResources.getDrawable(this.iconImage.getContext(), Drawables.iconPlaceholder));
+            image.ImageBindingAdapter.loadImage(this.iconImage, viewModelUserNameValue, AppCompatResources.getDrawable(this.iconImage.getContext(), Drawables.iconPlaceholder), AppCompatResources.getDrawable(this.iconImage.getContext(), Drawables.iconPlaceholder));
         }
         if ((dirtyFlags & 0x222L) != 0) {
 
@@ -479,15 +479,15 @@ public class PageMineBinding extends PageMineBaseBinding implements BindingClick
         // The click listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            app.binding.adapter.BindingAdapters.setClickListener(this.clickContainer, (android.view.View.OnClickListener) containerClickListener);
-            app.binding.adapter.BindingAdapters.setClickListener(this.layerFirst, (android.view.View.OnClickListener) layerOneClickListener);
-            app.binding.adapter.BindingAdapters.setClickListener(this.layerSecond, (android.view.View.OnClickListener) layerTwoClickListener);
-            app.binding.adapter.BindingAdapters.setClickListener(this.layerThird, (android.view.View.OnClickListener) layerThreeClickListener);
-            app.binding.adapter.BindingAdapters.setClickListener(this.layerFourth, (android.view.View.OnClickListener) levelClickListener);
-            app.binding.adapter.BindingAdapters.setClickListener(this.actionText, (android.view.View.OnClickListener) actionClickListener);
+            adapters.BindingAdapters.setOnClick(this.clickContainer, (android.view.View.OnClickListener) containerClickListener);
+            adapters.BindingAdapters.setOnClick(this.layerFirst, (android.view.View.OnClickListener) layerOneClickListener);
+            adapters.BindingAdapters.setOnClick(this.layerSecond, (android.view.View.OnClickListener) layerTwoClickListener);
+            adapters.BindingAdapters.setOnClick(this.layerThird, (android.view.View.OnClickListener) layerThreeClickListener);
+            adapters.BindingAdapters.setOnClick(this.layerFourth, (android.view.View.OnClickListener) levelClickListener);
+            adapters.BindingAdapters.setOnClick(this.actionText, (android.view.View.OnClickListener) actionClickListener);
             // statusText uses source id 8, which calls openChat.
-            app.binding.adapter.BindingAdapters.setClickListener(this.statusText, (android.view.View.OnClickListener) balanceClickListener);
-            app.binding.adapter.BindingAdapters.setClickListener(this.editText, (android.view.View.OnClickListener) editClickListener);
+            adapters.BindingAdapters.setOnClick(this.statusText, (android.view.View.OnClickListener) balanceClickListener);
+            adapters.BindingAdapters.setOnClick(this.editText, (android.view.View.OnClickListener) editClickListener);
         }
   }
   @Override

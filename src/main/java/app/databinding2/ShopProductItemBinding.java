@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapters.BindingAdapters;
-import click.BindingClickListener;
+import callback.BindingClickListener;
 import com.fenverex.hippo.viewmodel.laundry.item.ItemShopProductVModel;
 import dimens.DimenRes;
 import image.ImageBindingAdapter;
@@ -279,14 +279,14 @@ public class ShopProductItemBinding extends ShopProductViewDataBindingBase imple
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ImageBindingAdapter.bindImageUrl(this.image, viewModelGetPicture, null, null);
+            ImageBindingAdapter.loadImage(this.image, viewModelGetPicture, null, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Neither the listener nor the background depends on the model, so both are set only
             // on a full invalidation.
-            BindingAdapters.bindClick(this.layoutRoot, this.clickCallback);
-            BindingAdapters.bindShapeBackground(this.layoutRoot, ViewDataBinding.getColorFromResource(this.layoutRoot, ColorRes.itemBackground), this.layoutRoot.getResources().getDimension(DimenRes.productCornerRadius), null, 0, 0.0f);
+            BindingAdapters.setOnClick(this.layoutRoot, this.clickCallback);
+            BindingAdapters.setShapeBackground(this.layoutRoot, ViewDataBinding.getColorFromResource(this.layoutRoot, ColorRes.itemBackground), this.layoutRoot.getResources().getDimension(DimenRes.productCornerRadius), null, 0, 0.0f);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new io.galvafen.resources.DataBinderMapperImpl());
+    // Modules without layouts have no mapper here: io.galvafen.resources.
     return result;
   }
 

@@ -609,8 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // instances, and the list keeps the order in which they are added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(38);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.galvafen.tab.DataBinderMapperImpl());
-    result.add(new com.io.galvafen.DataBinderMapperImpl());
+    // Modules without layouts have no mapper here: com.galvafen.tab, com.io.galvafen, io.galvafen.layout, io.galvafen.lazy, io.galvafen.lifecycle, io.galvafen.log.core, io.galvafen.log.gg, io.galvafen.mvvm, io.galvafen.pay.alipay, io.galvafen.pay.core, io.galvafen.pay.wxpay, io.galvafen.permission, io.galvafen.resources, io.galvafen.rxjava, io.galvafen.rxresult, io.galvafen.scanner.
     result.add(new io.solritec.indicator.DataBinderMapperImpl());
     result.add(new io.component.banner.DataBinderMapperImpl());
     result.add(new io.galvafen.annotation.DataBinderMapperImpl());
@@ -624,20 +623,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new io.galvafen.http.retrofit.DataBinderMapperImpl());
     result.add(new io.galvafen.http.use.DataBinderMapperImpl());
     result.add(new io.galvafen.http2.DataBinderMapperImpl());
-    result.add(new io.galvafen.layout.DataBinderMapperImpl());
-    result.add(new io.galvafen.lazy.DataBinderMapperImpl());
-    result.add(new io.galvafen.lifecycle.DataBinderMapperImpl());
-    result.add(new io.galvafen.log.core.DataBinderMapperImpl());
-    result.add(new io.galvafen.log.gg.DataBinderMapperImpl());
-    result.add(new io.galvafen.mvvm.DataBinderMapperImpl());
-    result.add(new io.galvafen.pay.alipay.DataBinderMapperImpl());
-    result.add(new io.galvafen.pay.core.DataBinderMapperImpl());
-    result.add(new io.galvafen.pay.wxpay.DataBinderMapperImpl());
-    result.add(new io.galvafen.permission.DataBinderMapperImpl());
-    result.add(new io.galvafen.resources.DataBinderMapperImpl());
-    result.add(new io.galvafen.rxjava.DataBinderMapperImpl());
-    result.add(new io.galvafen.rxresult.DataBinderMapperImpl());
-    result.add(new io.galvafen.scanner.DataBinderMapperImpl());
     result.add(new io.galvafen.screen.DataBinderMapperImpl());
     result.add(new io.galvafen.single.DataBinderMapperImpl());
     result.add(new io.galvafen.state.DataBinderMapperImpl());

@@ -56,8 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList result = new ArrayList(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new io.galvafen.cache.DataBinderMapperImpl());
-    result.add(new io.galvafen.permission.DataBinderMapperImpl());
-    result.add(new io.galvafen.rxresult.DataBinderMapperImpl());
+    // Modules without layouts have no mapper here: io.galvafen.permission, io.galvafen.rxresult.
     result.add(new io.galvafen.utils.DataBinderMapperImpl());
     return result;
   }

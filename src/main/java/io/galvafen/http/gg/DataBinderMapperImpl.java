@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     arrayList.add(new io.galvafen.http.use.DataBinderMapperImpl());
     arrayList.add(new io.galvafen.http2.DataBinderMapperImpl());
-    arrayList.add(new io.galvafen.rxjava.DataBinderMapperImpl());
+    // Modules without layouts have no mapper here: io.galvafen.rxjava.
     return arrayList;
   }
   

@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> arrayList = new ArrayList(4);
     arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     arrayList.add(new io.galvafen.http2.DataBinderMapperImpl());
-    arrayList.add(new io.galvafen.resources.DataBinderMapperImpl());
+    // Modules without layouts have no mapper here: io.galvafen.resources.
     arrayList.add(new io.galvafen.utils.DataBinderMapperImpl());
     return arrayList;
   }

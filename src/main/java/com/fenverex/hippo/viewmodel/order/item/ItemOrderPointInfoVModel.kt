@@ -23,13 +23,13 @@ class ItemOrderPointInfoVModel(
   init {
     // Each line is a plain title followed by the point value in the highlight colour.
     val earned = DisplayText(getString(OrderType2.points_earned_title))
-    earned.appendWithSpan(
+    earned.appendSpan(
       getString(OrderType2.points_earned_value, earnedPoints),
       ForegroundColorSpan(getColor(ColorRes.highlight))
     )
     earnedText.set(earned)
     val spent = DisplayText(getString(OrderType2.points_spent_title))
-    spent.appendWithSpan(
+    spent.appendSpan(
       getString(OrderType2.points_spent_value, spentPoints),
       ForegroundColorSpan(getColor(ColorRes.highlight))
     )
