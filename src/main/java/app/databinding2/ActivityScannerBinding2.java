@@ -15,7 +15,7 @@ import res.ViewIds;
  * Scanner screen binding with no bound expressions. It only holds view references. Dirty bits are
  * 0x1 model and 0x2 full rebind.
  */
-public class ActivityScannerBinding2 extends AbstractActivityScannerBinding {
+public class ActivityScannerBinding2 extends ActivityScannerBinding {
 
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 

@@ -17,7 +17,7 @@ import theme.DimenRes;
  * that toggles the model's selection. Dirty bits are 0x1 selected, 0x2 title, 0x4 description, 0x8
  * model and 0x10 full rebind.
  */
-public class ItemCouponBinding2 extends AbstractItemCouponBinding implements BindingClickListener.ClickHandler {
+public class ItemCouponBinding2 extends ItemCouponBinding implements BindingClickListener.ClickHandler {
 
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 

@@ -19,7 +19,7 @@ import theme.DimenRes;
  * Coupon detail row. Dirty bits 0x1 to 0x10 cover observable slots 0 to 4, 0x20 is the model slot
  * and 0x40 is the full rebind. 0x7f means something changed.
  */
-public class ItemCouponDetailBinding extends AbstractItemCouponDetailBinding implements BindingClickListener.ClickHandler {
+public class ItemCouponDetailBinding extends ImageAndFourTextsBinding implements BindingClickListener.ClickHandler {
 
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 

@@ -57,7 +57,7 @@ public class ItemHomeUndoneOrderBinding2 extends ItemHomeUndoneOrderBinding impl
     this.undoneOrderText.setTag(null);
     setRootTag(root);
     // This is the only listener, so the callback ignores its source id of 1.
-    clickListener = new app.binding.click.BindingClickListener(this, 1);
+    clickListener = new callback.BindingClickListener(this, 1);
     invalidateAll();
   }
 

@@ -13,7 +13,7 @@ import callback.BindingClickListener;
  * Three-way header in which selectedIndex picks the selected text view. Dirty bits are 0x1
  * selectedIndex, 0x2 model and 0x4 full rebind. Any of them (0x7) recomputes all three states.
  */
-public class ItemMineCouponHeaderBinding2 extends AbstractItemMineCouponHeaderBinding implements BindingClickListener.ClickHandler {
+public class ItemMineCouponHeaderBinding2 extends ItemMineCouponHeaderBinding implements BindingClickListener.ClickHandler {
 
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 

@@ -59,7 +59,7 @@ public class ItemOrderConfirmFooterBinding2 extends ItemOrderConfirmFooterBindin
     this.payButton.setTag(null);
     this.paymentText.setTag(null);
     setRootTag(root);
-    clickListener = new app.binding.click.BindingClickListener(this, 1);
+    clickListener = new callback.BindingClickListener(this, 1);
     invalidateAll();
   }
 

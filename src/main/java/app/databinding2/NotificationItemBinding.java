@@ -23,7 +23,7 @@ import resources.ColorRes;
  * Binds an ItemNotificationVModel to one notification row: icon, three texts, top padding, a
  * shaped background and a click on the root.
  */
-public class NotificationItemBinding extends NotificationViewDataBindingBase implements BindingClickListener.ClickHandler {
+public class NotificationItemBinding extends ItemNotificationBinding implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -120,14 +120,14 @@ public class PageMineBinding extends PageMineBaseBinding implements BindingClick
     // actionText to openAssist, 4 layerFourth to openSettings, 8 statusText to openChat, 3
     // layerFirst to openBalance, 5 layerSecond to openPoints, 2 layerThird to openCoupons. Each id
     // must match its case in _internalCallbackOnClick.
-    editClickListener = new app.binding.click.BindingClickListener(this, 6);
-    containerClickListener = new app.binding.click.BindingClickListener(this, 1);
-    actionClickListener = new app.binding.click.BindingClickListener(this, 7);
-    levelClickListener = new app.binding.click.BindingClickListener(this, 4);
-    balanceClickListener = new app.binding.click.BindingClickListener(this, 8);
-    layerOneClickListener = new app.binding.click.BindingClickListener(this, 3);
-    layerTwoClickListener = new app.binding.click.BindingClickListener(this, 5);
-    layerThreeClickListener = new app.binding.click.BindingClickListener(this, 2);
+    editClickListener = new callback.BindingClickListener(this, 6);
+    containerClickListener = new callback.BindingClickListener(this, 1);
+    actionClickListener = new callback.BindingClickListener(this, 7);
+    levelClickListener = new callback.BindingClickListener(this, 4);
+    balanceClickListener = new callback.BindingClickListener(this, 8);
+    layerOneClickListener = new callback.BindingClickListener(this, 3);
+    layerTwoClickListener = new callback.BindingClickListener(this, 5);
+    layerThreeClickListener = new callback.BindingClickListener(this, 2);
     invalidateAll();
   }
 

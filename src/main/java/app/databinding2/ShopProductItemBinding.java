@@ -23,7 +23,7 @@ import resources.ViewIds;
  * Binds an ItemShopProductVModel to a product card: image from a URL, name, stock text, two price
  * texts, a shaped background and a root click.
  */
-public class ShopProductItemBinding extends ShopProductViewDataBindingBase implements BindingClickListener.ClickHandler {
+public class ShopProductItemBinding extends ItemShopProductBinding implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

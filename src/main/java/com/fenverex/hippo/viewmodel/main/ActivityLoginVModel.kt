@@ -126,7 +126,7 @@ class ActivityLoginVModel : BaseViewModel() {
     private fun bindInputListeners() {
         // This throws ClassCastException if the host's binding is not ActivityLoginBinding.
         val binding = getViewHost<ViewHost>().binding as ActivityLoginBinding
-        binding.etPhone.addTextChangedListener(object : TextWatcher {
+        binding.phoneEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -135,18 +135,18 @@ class ActivityLoginVModel : BaseViewModel() {
                 refreshPhoneInvalid()
             }
         })
-        binding.etPhone.setOnFocusChangeListener { _, hasFocus ->
+        binding.phoneEditText.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 refreshPhoneInvalid()
             }
         }
-        binding.etPhone.setOnEditorActionListener { _, actionId, _ ->
+        binding.phoneEditText.setOnEditorActionListener { _, actionId, _ ->
             if (phone.get().orEmpty().isNotBlank() && (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT)) {
                 onRequestCodeClick()
             }
             false
         }
-        binding.etPassword.setOnEditorActionListener { _, actionId, _ ->
+        binding.codeEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_GO) {
                 onLoginClick()
                 // Returning true consumes DONE/GO so the keyboard takes no further action on them.
@@ -159,7 +159,7 @@ class ActivityLoginVModel : BaseViewModel() {
 
     fun onRequestCodeClick() {
         val binding = getViewHost<ViewHost>().binding as ActivityLoginBinding
-        val phoneNumber = binding.etPhone.text.toString()
+        val phoneNumber = binding.phoneEditText.text.toString()
         if (phoneNumber.isBlank()) {
             Toaster.showResourceMessage(Strings.login_error_phone_empty)
             return
@@ -212,8 +212,8 @@ class ActivityLoginVModel : BaseViewModel() {
         // The country code is sent without its plus sign, so "+44" becomes "44".
         val cUrl = countryCode.get().orEmpty().replace("+", "")
         val binding = getViewHost<ViewHost>().binding as ActivityLoginBinding
-        val phoneNumber = binding.etPhone.text.toString()
-        val code = binding.etPassword.text.toString()
+        val phoneNumber = binding.phoneEditText.text.toString()
+        val code = binding.codeEditText.text.toString()
         if (phoneNumber.isBlank()) {
             Toaster.showResourceMessage(Strings.login_error_phone_empty)
             return
@@ -309,7 +309,7 @@ class ActivityLoginVModel : BaseViewModel() {
             .compose(RxSchedulers.mainTransformer<SmsCodeExpiredResponse>())
             .observeOn(AndroidSchedulers.mainThread()).doOnNext {
                 val binding = getViewHost<ViewHost>().binding as ActivityLoginBinding
-                binding.btnRequestCode.background = getDrawable(Drawables.btn_green_disabled)
+                binding.requestCodeView.background = getDrawable(Drawables.btn_green_disabled)
                 // Any earlier countdown is disposed first, so only one timer can restore the
                 // button background.
                 countdownDisposable?.dispose()
@@ -319,7 +319,7 @@ class ActivityLoginVModel : BaseViewModel() {
                     60,
                     { _ -> },
                     {
-                        binding.btnRequestCode.background = getDrawable(Drawables.btn_green_rounded)
+                        binding.requestCodeView.background = getDrawable(Drawables.btn_green_rounded)
                     },
                 )
             }.doOnError { LoadingDialog.dismiss(); Toaster.showMessage(it.message.toString()) }
