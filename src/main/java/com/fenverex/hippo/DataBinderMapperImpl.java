@@ -19,7 +19,7 @@ import app.databinding2.ItemBalancePointRecordBindingImpl;
 import app.databinding2.ItemOrderProductBindingImpl;
 import app.databinding2.ItemBannerBindingImpl;
 import app.databinding2.ItemMainTabBindingImpl;
-import databinding.ItemPointExchangeProductBindingImpl;
+import app.databinding2.ItemCouponDetailBinding;
 import app.databinding2.ItemMineBalancePointHeaderBindingImpl;
 import app.databinding2.ItemMineBalanceRechargeBinding2;
 import app.databinding2.ItemOrderTaskStatusBinding2;
@@ -34,7 +34,7 @@ import app.databinding2.ItemLaundryFuncTabBindingImpl;
 import app.databinding2.ItemLaundryMachineBinding;
 import app.databinding2.ItemLaundryMachineDetailBindingImpl;
 import app.databinding2.ItemLaundryMachinePlanBindingImpl;
-import databinding.DialogConfirmBindingImpl;
+import app.databinding2.ItemCommonBindingImpl;
 import app.databinding2.DialogOrderCouponBinding2;
 import app.databinding2.HomeHeaderItemBinding;
 import app.databinding2.ItemHomeLocateBindingImpl;
@@ -50,7 +50,7 @@ import app.databinding2.ShopProductItemBinding;
 import app.databinding2.SwitchLocateShopBindingImpl;
 import app.databinding2.ItemWalletChargeValueBinding2;
 import app.databinding2.PageMineBinding;
-import databinding.CommonPageEmptyBindingImpl;
+import app.databinding2.CommonItemBinding;
 import app.databinding2.ActivityLoginBindingImpl;
 import app.databinding2.ActivityPersonalInfoBinding2;
 import app.databinding2.ActivityScannerBinding2;
@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONPAGEEMPTY: {
           if ("layout/common_page_empty_0".equals(tag)) {
-            return new CommonPageEmptyBindingImpl(component, view);
+            return new CommonItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for common_page_empty is invalid. Received: " + tag);
         }
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCONFIRM: {
           if ("layout/dialog_confirm_0".equals(tag)) {
-            return new DialogConfirmBindingImpl(component, view);
+            return new ItemCommonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
         }
@@ -511,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPOINTEXCHANGEPRODUCT: {
           if ("layout/item_point_exchange_product_0".equals(tag)) {
-            return new ItemPointExchangeProductBindingImpl(component, view);
+            return new ItemCouponDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_point_exchange_product is invalid. Received: " + tag);
         }
