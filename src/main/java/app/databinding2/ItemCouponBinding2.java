@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.BindingClickListener;
 import res.ColorRes;
 import theme.DimenRes;
@@ -17,7 +17,7 @@ import theme.DimenRes;
  * that toggles the model's selection. Dirty bits are 0x1 selected, 0x2 title, 0x4 description, 0x8
  * model and 0x10 full rebind.
  */
-public class ItemCouponBinding2 extends AbstractItemCouponBinding implements BindingClickListener.ClickHandler {
+public class ItemCouponBinding2 extends ItemCouponBinding implements BindingClickListener.ClickHandler {
 
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -226,8 +226,8 @@ public class ItemCouponBinding2 extends AbstractItemCouponBinding implements Bin
 
 				// The listener and background do not depend on the model, so they are set only on
 				// a full rebind.
-				BindingAdapters.onClick(this.root, this.clickListener);
-				BindingAdapters.setBackgroundDrawable(this.root, getColorFromResource(this.root, ColorRes.white), this.root.getResources().getDimension(DimenRes.corner_radius_default), null, 0, 0f);
+				BindingAdapters.setOnClick(this.root, this.clickListener);
+				BindingAdapters.setShapeBackground(this.root, getColorFromResource(this.root, ColorRes.white), this.root.getResources().getDimension(DimenRes.corner_radius_default), null, 0, 0f);
 		}
 		if ((dirtyFlags & 0x19L) != 0) {
 

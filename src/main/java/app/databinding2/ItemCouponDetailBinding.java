@@ -8,7 +8,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.BindingClickListener;
 import image.ImageBindingAdapter;
 import ui.base.BasePage;
@@ -19,7 +19,7 @@ import theme.DimenRes;
  * Coupon detail row. Dirty bits 0x1 to 0x10 cover observable slots 0 to 4, 0x20 is the model slot
  * and 0x40 is the full rebind. 0x7f means something changed.
  */
-public class ItemCouponDetailBinding extends AbstractItemCouponDetailBinding implements BindingClickListener.ClickHandler {
+public class ItemCouponDetailBinding extends ImageAndFourTextsBinding implements BindingClickListener.ClickHandler {
 
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -212,14 +212,14 @@ public class ItemCouponDetailBinding extends AbstractItemCouponDetailBinding imp
 		// The background and the textOne click listener are set only on a full rebind.
 		if ((dirtyFlags & 0x40L) != 0) {
 
-				BindingAdapters.setBackgroundDrawable(this.root, getColorFromResource(this.root, ColorRes.white), this.root.getResources().getDimension(DimenRes.corner_radius_details), null, 0, 0f);
-				BindingAdapters.onClick(this.textOne, this.clickListener);
+				BindingAdapters.setShapeBackground(this.root, getColorFromResource(this.root, ColorRes.white), this.root.getResources().getDimension(DimenRes.corner_radius_details), null, 0, 0f);
+				BindingAdapters.setOnClick(this.textOne, this.clickListener);
 		}
 		// With no source values, each view is reset to its empty state whenever its own bit, the
 		// model bit or the full rebind bit is set.
 		if ((dirtyFlags & 0x61L) != 0) {
 
-				BindingAdapters.setBackgroundStyle(this.root, null, 0, null, null);
+				BindingAdapters.setPadding(this.root, null, 0, null, null);
 		}
 		if ((dirtyFlags & 0x62L) != 0) {
 

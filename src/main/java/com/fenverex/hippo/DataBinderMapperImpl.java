@@ -19,7 +19,7 @@ import app.databinding2.ItemBalancePointRecordBindingImpl;
 import app.databinding2.ItemOrderProductBindingImpl;
 import app.databinding2.ItemBannerBindingImpl;
 import app.databinding2.ItemMainTabBindingImpl;
-import databinding.ItemPointExchangeProductBindingImpl;
+import app.databinding2.ItemCouponDetailBinding;
 import app.databinding2.ItemMineBalancePointHeaderBindingImpl;
 import app.databinding2.ItemMineBalanceRechargeBinding2;
 import app.databinding2.ItemOrderTaskStatusBinding2;
@@ -34,7 +34,7 @@ import app.databinding2.ItemLaundryFuncTabBindingImpl;
 import app.databinding2.ItemLaundryMachineBinding;
 import app.databinding2.ItemLaundryMachineDetailBindingImpl;
 import app.databinding2.ItemLaundryMachinePlanBindingImpl;
-import databinding.DialogConfirmBindingImpl;
+import app.databinding2.ItemCommonBindingImpl;
 import app.databinding2.DialogOrderCouponBinding2;
 import app.databinding2.HomeHeaderItemBinding;
 import app.databinding2.ItemHomeLocateBindingImpl;
@@ -50,7 +50,7 @@ import app.databinding2.ShopProductItemBinding;
 import app.databinding2.SwitchLocateShopBindingImpl;
 import app.databinding2.ItemWalletChargeValueBinding2;
 import app.databinding2.PageMineBinding;
-import databinding.CommonPageEmptyBindingImpl;
+import app.databinding2.CommonItemBinding;
 import app.databinding2.ActivityLoginBindingImpl;
 import app.databinding2.ActivityPersonalInfoBinding2;
 import app.databinding2.ActivityScannerBinding2;
@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONPAGEEMPTY: {
           if ("layout/common_page_empty_0".equals(tag)) {
-            return new CommonPageEmptyBindingImpl(component, view);
+            return new CommonItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for common_page_empty is invalid. Received: " + tag);
         }
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCONFIRM: {
           if ("layout/dialog_confirm_0".equals(tag)) {
-            return new DialogConfirmBindingImpl(component, view);
+            return new ItemCommonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
         }
@@ -511,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPOINTEXCHANGEPRODUCT: {
           if ("layout/item_point_exchange_product_0".equals(tag)) {
-            return new ItemPointExchangeProductBindingImpl(component, view);
+            return new ItemCouponDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_point_exchange_product is invalid. Received: " + tag);
         }
@@ -609,8 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // instances, and the list keeps the order in which they are added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(38);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.galvafen.tab.DataBinderMapperImpl());
-    result.add(new com.io.galvafen.DataBinderMapperImpl());
+    // Modules without layouts have no mapper here: com.galvafen.tab, com.io.galvafen, io.galvafen.layout, io.galvafen.lazy, io.galvafen.lifecycle, io.galvafen.log.core, io.galvafen.log.gg, io.galvafen.mvvm, io.galvafen.pay.alipay, io.galvafen.pay.core, io.galvafen.pay.wxpay, io.galvafen.permission, io.galvafen.resources, io.galvafen.rxjava, io.galvafen.rxresult, io.galvafen.scanner.
     result.add(new io.solritec.indicator.DataBinderMapperImpl());
     result.add(new io.component.banner.DataBinderMapperImpl());
     result.add(new io.galvafen.annotation.DataBinderMapperImpl());
@@ -624,20 +623,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new io.galvafen.http.retrofit.DataBinderMapperImpl());
     result.add(new io.galvafen.http.use.DataBinderMapperImpl());
     result.add(new io.galvafen.http2.DataBinderMapperImpl());
-    result.add(new io.galvafen.layout.DataBinderMapperImpl());
-    result.add(new io.galvafen.lazy.DataBinderMapperImpl());
-    result.add(new io.galvafen.lifecycle.DataBinderMapperImpl());
-    result.add(new io.galvafen.log.core.DataBinderMapperImpl());
-    result.add(new io.galvafen.log.gg.DataBinderMapperImpl());
-    result.add(new io.galvafen.mvvm.DataBinderMapperImpl());
-    result.add(new io.galvafen.pay.alipay.DataBinderMapperImpl());
-    result.add(new io.galvafen.pay.core.DataBinderMapperImpl());
-    result.add(new io.galvafen.pay.wxpay.DataBinderMapperImpl());
-    result.add(new io.galvafen.permission.DataBinderMapperImpl());
-    result.add(new io.galvafen.resources.DataBinderMapperImpl());
-    result.add(new io.galvafen.rxjava.DataBinderMapperImpl());
-    result.add(new io.galvafen.rxresult.DataBinderMapperImpl());
-    result.add(new io.galvafen.scanner.DataBinderMapperImpl());
     result.add(new io.galvafen.screen.DataBinderMapperImpl());
     result.add(new io.galvafen.single.DataBinderMapperImpl());
     result.add(new io.galvafen.state.DataBinderMapperImpl());
