@@ -20,9 +20,9 @@ class CouponSelectDialog(
     override fun onViewAttached(viewModel: DialogOrderCouponVModel) {
     }
 
-    override fun getWindowHeight() = windowHeight
+    override fun getHeight() = windowHeight
 
-    override fun getWindowWidth() = windowWidth
+    override fun getWidth() = windowWidth
 
     /**
      * The view model gets the coupons, the current code and the selection callback.

@@ -423,7 +423,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelOnTitleTapped = viewModel.onTitleTapped();
+            viewModelOnTitleTapped = viewModel.actionEnterUserToken();
         }
         return viewModelOnTitleTapped;
     }

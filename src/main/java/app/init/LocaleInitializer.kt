@@ -7,7 +7,7 @@ import initializer.Initializer
 import initializer.ModelFactory
 import java.util.Locale
 import prefs.SharedPrefs
-import settings.LocaleSetting
+import locale.LocaleSetting
 import support.ActivityNavigator
 
 class LocaleInitializer : Initializer, ActivityNavigator.LanguageListener {

@@ -13,7 +13,7 @@ abstract class RxResult {
             intent: Intent?,
             requestCode: Int = 0,
             takeCount: ActivityResultOwner.TakeCount = ActivityResultOwner.TakeCount.ONCE
-        ): Observable<*> {
+        ): Observable<ActivityResult> {
             // Fails fast unless the activity implements ActivityResultOwner, because that
             // interface supplies the result stream.
             if (activity !is ActivityResultOwner) {

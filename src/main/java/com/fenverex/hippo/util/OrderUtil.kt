@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import res.OrderType2
-import dialog.LoadingDialog
+import io.galvafen.core.view.common.dialog.LoadingDialog
 import service.MachineServiceFactory
 import service.ServiceFactory
 

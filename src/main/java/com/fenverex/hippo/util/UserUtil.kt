@@ -20,10 +20,10 @@ object UserUtil {
     /**
      * 获取用户信息：无用户时退出登录并跳转登录页，否则保存到本地。
      */
-    fun getUserInfo(lifecycleComposite: CompositeDisposable) {
+    fun refreshUserInfo(lifecycleComposite: CompositeDisposable) {
         // A response with a null user is handled as a lost session: log out locally, then open the
         // login screen if an activity is in front.
-        getUserInfo(lifecycleComposite) { userResponse ->
+        fetchUserInfo(lifecycleComposite) { userResponse ->
             if (userResponse.user == null) {
                 LocalUser.instance.logout()
                 ActivityHelper.currentActivity()?.let { LoginActivity.start(it) }
@@ -37,12 +37,12 @@ object UserUtil {
      * The subscription joins lifecycleComposite, so clearing it cancels the request. Errors show a
      * toast and are then logged; function may be null.
      */
-    fun getUserInfo(lifecycleComposite: CompositeDisposable, function: ((UserTokenResponse) -> Unit)?) {
+    fun fetchUserInfo(lifecycleComposite: CompositeDisposable, function: ((UserTokenResponse) -> Unit)?) {
         SessionServiceHolder.serviceFactory.get()
             .getUserInfo()
             .compose(RxSchedulers.ioMain())
-            .compose(TransferFactory.createRetryTransfer<UserTokenResponse>())
-            .compose(RxSchedulers.responseTransformer())
+            .compose(TransferFactory.createRetryTransfer())
+            .compose(RxSchedulers.responseTransformer<UserTokenResponse>())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(UserInfoConsumer(function))
             .doOnError(ErrorToastConsumer)

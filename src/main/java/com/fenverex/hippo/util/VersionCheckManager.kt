@@ -139,7 +139,7 @@ object VersionCheckManager {
         versionApi.checkVersion()
             .subscribeOn(Schedulers.io())
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.responseTransformer())
+            .compose(RxSchedulers.responseTransformer<VersionResponse>())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 VersionResponseConsumer(

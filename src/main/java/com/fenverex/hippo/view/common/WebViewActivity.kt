@@ -22,7 +22,7 @@ class WebViewActivity : AppCoreVModelActivity<ActivityWebViewBinding, ActivityWe
         }
 
         @JvmStatic
-        fun startUrl(context: Context, url: String) {
+        fun start(context: Context, url: String) {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("url", url)
             context.startActivity(intent)
@@ -44,7 +44,7 @@ class WebViewActivity : AppCoreVModelActivity<ActivityWebViewBinding, ActivityWe
             type = WebViewModel.ContentType.TYPE_URL
         }
 
-        return ActivityWebViewVModel(url = if (url.isBlank()) data else url, type = type)
+        return ActivityWebViewVModel(data = if (url.isBlank()) data else url, type = type)
     }
 
     override fun onViewAttached(viewModel: ActivityWebViewVModel) {

@@ -15,8 +15,8 @@ class LoginActivity : AppCoreVModelActivity<ActivityLoginBinding, ActivityLoginV
     override fun applySystemBars() {
         super.applySystemBars()
         // These calls run after the base system-bar setup, so they apply on top of it.
-        com.blankj.utilcode.util.c_2.h(this)
-        com.blankj.utilcode.util.c_2.f(this, true)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true)
     }
 
     override fun onViewAttached(viewModel: ActivityLoginVModel) {

@@ -14,7 +14,7 @@ import com.fenverex.hippo.http.response.QrCodeResponse
 import com.fenverex.hippo.util.OrderUtil
 import com.fenverex.hippo.view.common.WebViewActivity
 import app.databinding2.ActivityScannerBinding
-import dialog.LoadingDialog
+import io.galvafen.core.view.common.dialog.LoadingDialog
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
 import io.galvafen.mvvm.viewmodel.BaseViewModel
 import io.galvafen.mvvm.viewmodel.ViewModelBinder

@@ -35,7 +35,7 @@ class ActivityWebViewVModel(private val data: String, private val type: WebViewM
         if (LocalUser.instance.isLogin()) {
             vModel.setToken(LocalUser.instance.getToken())
         }
-        vModel.setLanguage(LocaleUtil.instance.getDefaultLocaleHeader())
+        vModel.setLanguage(LocaleUtil.getDefaultLocaleHeader())
         ViewModelBinder.instance.bind<WebViewModel>(
             ((host as ViewHost).binding as ActivityWebViewBinding).root,
             this,

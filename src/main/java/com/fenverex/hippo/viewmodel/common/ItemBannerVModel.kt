@@ -146,9 +146,9 @@ class ItemBannerVModel(
                     }
                 } else {
                     // 站内链接 跳自家webview
-                    WebViewActivity.load(context, it)
+                    WebViewActivity.start(context, it)
                 }
-            }?:WebViewActivity.load(context, "")
+            }?:WebViewActivity.start(context, "")
         } else if (action == BannerActionType.OPEN_WASHER.type) {
             // Throws if the store list is null. An id with no match returns silently.
             val washer = LocateStore.getInstance().getStoreItems()!!.find {

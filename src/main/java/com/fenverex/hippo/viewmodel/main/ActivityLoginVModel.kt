@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
-import loading.LoadingDialog
+import io.galvafen.core.view.common.dialog.LoadingDialog
 import logging.ErrorLogger
 import res.Drawables
 import res.Layouts
@@ -126,7 +126,7 @@ class ActivityLoginVModel : BaseViewModel() {
     private fun bindInputListeners() {
         // This throws ClassCastException if the host's binding is not ActivityLoginBinding.
         val binding = getViewHost<ViewHost>().binding as ActivityLoginBinding
-        binding.etPhone.addTextChangedListener(object : TextWatcher {
+        binding.phoneEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -135,18 +135,18 @@ class ActivityLoginVModel : BaseViewModel() {
                 refreshPhoneInvalid()
             }
         })
-        binding.etPhone.setOnFocusChangeListener { _, hasFocus ->
+        binding.phoneEditText.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 refreshPhoneInvalid()
             }
         }
-        binding.etPhone.setOnEditorActionListener { _, actionId, _ ->
+        binding.phoneEditText.setOnEditorActionListener { _, actionId, _ ->
             if (phone.get().orEmpty().isNotBlank() && (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT)) {
                 onRequestCodeClick()
             }
             false
         }
-        binding.etPassword.setOnEditorActionListener { _, actionId, _ ->
+        binding.codeEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_GO) {
                 onLoginClick()
                 // Returning true consumes DONE/GO so the keyboard takes no further action on them.
@@ -159,7 +159,7 @@ class ActivityLoginVModel : BaseViewModel() {
 
     fun onRequestCodeClick() {
         val binding = getViewHost<ViewHost>().binding as ActivityLoginBinding
-        val phoneNumber = binding.etPhone.text.toString()
+        val phoneNumber = binding.phoneEditText.text.toString()
         if (phoneNumber.isBlank()) {
             Toaster.showResourceMessage(Strings.login_error_phone_empty)
             return
@@ -191,7 +191,7 @@ class ActivityLoginVModel : BaseViewModel() {
          */
         @JavascriptInterface
         fun tokenHandler(token: String) {
-            getContext().runOnUiThread {
+            runOnUiThread {
                 requestSmsCode(phone, token)
                 // The dialog is dismissed and its WebView destroyed 1000 ms after the SMS request
                 // starts. The WebView is destroyed only here, after dismissal, because it is the
@@ -212,8 +212,8 @@ class ActivityLoginVModel : BaseViewModel() {
         // The country code is sent without its plus sign, so "+44" becomes "44".
         val cUrl = countryCode.get().orEmpty().replace("+", "")
         val binding = getViewHost<ViewHost>().binding as ActivityLoginBinding
-        val phoneNumber = binding.etPhone.text.toString()
-        val code = binding.etPassword.text.toString()
+        val phoneNumber = binding.phoneEditText.text.toString()
+        val code = binding.codeEditText.text.toString()
         if (phoneNumber.isBlank()) {
             Toaster.showResourceMessage(Strings.login_error_phone_empty)
             return
@@ -242,7 +242,7 @@ class ActivityLoginVModel : BaseViewModel() {
         // It is dismissed only in onLoginResponse or an error handler.
         LoadingDialog.show(getContext(), getString(Strings.loading_dialog_loading_text))
         ApiProvider.sessionApi.userExists(request).compose(RxSchedulers.ioMain())
-            .compose(TransferFactory.createRetryTransfer<UserExistsResponse>())
+            .compose(TransferFactory.createRetryTransfer())
             .compose(RxSchedulers.responseTransformer<UserExistsResponse>())
             .observeOn(AndroidSchedulers.mainThread()).doOnNext {
                 // A null exists value is treated like false, so the number is registered.
@@ -272,7 +272,7 @@ class ActivityLoginVModel : BaseViewModel() {
             code,
         )
         ApiProvider.sessionApi.codeLogin(request).compose(RxSchedulers.ioMain())
-            .compose(TransferFactory.createRetryTransfer<UserTokenResponse>())
+            .compose(TransferFactory.createRetryTransfer())
             .compose(RxSchedulers.responseTransformer<UserTokenResponse>())
             .observeOn(AndroidSchedulers.mainThread()).doOnNext {
                 onLoginResponse(it)
@@ -288,7 +288,7 @@ class ActivityLoginVModel : BaseViewModel() {
             code,
         )
         ApiProvider.sessionApi.register(request).compose(RxSchedulers.ioMain())
-            .compose(TransferFactory.createRetryTransfer<UserTokenResponse>())
+            .compose(TransferFactory.createRetryTransfer())
             .compose(RxSchedulers.responseTransformer<UserTokenResponse>())
             .observeOn(AndroidSchedulers.mainThread()).doOnNext {
                 onLoginResponse(it)
@@ -305,11 +305,11 @@ class ActivityLoginVModel : BaseViewModel() {
             smsCode,
         )
         ApiProvider.sessionApi.sendSmsCode(request).compose(RxSchedulers.ioMain())
-            .compose(TransferFactory.createRetryTransfer<SmsCodeExpiredResponse>())
+            .compose(TransferFactory.createRetryTransfer())
             .compose(RxSchedulers.responseTransformer<SmsCodeExpiredResponse>())
             .observeOn(AndroidSchedulers.mainThread()).doOnNext {
                 val binding = getViewHost<ViewHost>().binding as ActivityLoginBinding
-                binding.btnRequestCode.background = getDrawable(Drawables.btn_green_disabled)
+                binding.requestCodeView.background = getDrawable(Drawables.btn_green_disabled)
                 // Any earlier countdown is disposed first, so only one timer can restore the
                 // button background.
                 countdownDisposable?.dispose()
@@ -319,7 +319,7 @@ class ActivityLoginVModel : BaseViewModel() {
                     60,
                     { _ -> },
                     {
-                        binding.btnRequestCode.background = getDrawable(Drawables.btn_green_rounded)
+                        binding.requestCodeView.background = getDrawable(Drawables.btn_green_rounded)
                     },
                 )
             }.doOnError { LoadingDialog.dismiss(); Toaster.showMessage(it.message.toString()) }
@@ -362,7 +362,7 @@ class ActivityLoginVModel : BaseViewModel() {
     }
 
     fun selectAreaCode() {
-        RxResult.startForResult(getViewHost<ViewHost>().activity, SelectAreaCodeActivity.start(getContext()))
+        RxResult.startForResult(getViewHost<ViewHost>().activity, SelectAreaCodeActivity.intentFor(getContext()))
             .filter { it.resultCode == Activity.RESULT_OK }
             .doOnNext {
                 if (it.isOk) {

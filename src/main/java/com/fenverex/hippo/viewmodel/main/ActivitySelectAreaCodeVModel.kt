@@ -30,19 +30,19 @@ class ActivitySelectAreaCodeVModel : HFSRecyclerVModel() {
     private fun initVModel(){
         val items = listOf(
             ItemSelectAreaCodeVModel(
-                txCode = OrderType2.y1,
-                txNo = OrderType2.z1,
-                clickHandler = this@ActivitySelectAreaCodeVModel::areaCodeCallback
+                position = OrderType2.y1,
+                textResId = OrderType2.z1,
+                callBack = this@ActivitySelectAreaCodeVModel::areaCodeCallback
             ) ,
             ItemSelectAreaCodeVModel(
-                txCode = OrderType2.A1,
-                txNo = OrderType2.B1,
-                clickHandler = this@ActivitySelectAreaCodeVModel::areaCodeCallback
+                position = OrderType2.A1,
+                textResId = OrderType2.B1,
+                callBack = this@ActivitySelectAreaCodeVModel::areaCodeCallback
             ),
             ItemSelectAreaCodeVModel(
-                txCode = OrderType2.C1,
-                txNo = OrderType2.D1,
-                clickHandler = this@ActivitySelectAreaCodeVModel::areaCodeCallback
+                position = OrderType2.C1,
+                textResId = OrderType2.D1,
+                callBack = this@ActivitySelectAreaCodeVModel::areaCodeCallback
             )
         )
         // The three codes are fixed, so loading ends at once with nothing to fetch.

@@ -13,7 +13,7 @@ import com.fenverex.hippo.view.mine.MineChargeRecordActivity
 import com.fenverex.hippo.viewmodel.mine.item.ItemMineBalancePointHeaderVModel
 import com.fenverex.hippo.viewmodel.mine.item.ItemMineBalanceRechargeVModel
 import com.fenverex.hippo.viewmodel.mine.item.ItemWalletChargeValueVModel
-import dialog.LoadingDialog
+import io.galvafen.core.view.common.dialog.LoadingDialog
 import io.galvafen.core.viewmodel.common.frame.HFRecyclerVModel
 import io.galvafen.mvvm.viewmodel.a_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

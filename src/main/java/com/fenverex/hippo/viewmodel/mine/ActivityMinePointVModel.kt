@@ -39,7 +39,7 @@ class ActivityMinePointVModel(private var wallet: WalletResponse?) : HeaderConte
                 if (LocalUser.instance.isLogin()) {
                     setToken(LocalUser.instance.getToken())
                 }
-                setLanguage(LocaleUtil.defaultLocaleHeader)
+                setLanguage(LocaleUtil.getDefaultLocaleHeader())
                 setAutoHeight(false)
                 setReloadCallback {
                     reloadWallet()

@@ -1,6 +1,6 @@
 package com.fenverex.hippo.viewmodel.mine
 
-import dialog.LoadingDialog
+import io.galvafen.core.view.common.dialog.LoadingDialog
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

@@ -132,7 +132,7 @@ class PageMineVModel : a_2(), LazyHelperProvider, LazyLoadListener {
     }
 
     override fun lazyLoadData() {
-        UserUtil.instance.refreshUserInfo(getLifecycleComposite())
+        UserUtil.refreshUserInfo(getLifecycleComposite())
     }
 
     override fun k(view: View) {

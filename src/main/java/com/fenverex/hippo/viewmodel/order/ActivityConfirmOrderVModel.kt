@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import res.ColorRes
 import res.Drawables
 import res.Strings
-import loading.LoadingDialogs
+import io.galvafen.core.view.common.dialog.LoadingDialog as LoadingDialogs
 import service.FactoryBridge
 import host.ViewHost
 import java.util.concurrent.TimeUnit

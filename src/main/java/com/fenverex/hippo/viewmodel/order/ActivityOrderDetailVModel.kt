@@ -17,7 +17,7 @@ import com.fenverex.hippo.viewmodel.order.item.ItemOrderInfoVModel
 import com.fenverex.hippo.viewmodel.order.item.ItemOrderPaymentStatusVModel
 import com.fenverex.hippo.viewmodel.order.item.ItemOrderProductVModel
 import com.fenverex.hippo.viewmodel.order.item.ItemOrderTaskStatusVModel
-import dialog.LoadingDialog
+import io.galvafen.core.view.common.dialog.LoadingDialog
 import host.ViewHost
 import io.galvafen.app.helper.activity.ActivityHelper
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel

@@ -1,5 +1,6 @@
 package io.galvafen.core.view.common
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.MotionEvent
@@ -10,6 +11,10 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import io.galvafen.mvvm.view.ViewModelActivity
 import io.galvafen.mvvm.viewmodel.BaseViewModel
+import io.galvafen.rxresult.ActivityResult
+import io.galvafen.rxresult.ActivityResultOwner
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.galvafen.utils.ColorUtils
 import res.ImageResources
 
@@ -18,7 +23,20 @@ import res.ImageResources
  *
  *
  */
-abstract class AppCoreVModelActivity<B : ViewDataBinding, V : BaseViewModel> : ViewModelActivity<B, V>() {
+abstract class AppCoreVModelActivity<B : ViewDataBinding, V : BaseViewModel> : ViewModelActivity<B, V>(),
+    ActivityResultOwner {
+
+    // Results for RxResult.startForResult
+    private val activityResults = PublishSubject.create<ActivityResult>()
+
+    override fun toObservable(takeCount: ActivityResultOwner.TakeCount): Observable<ActivityResult> =
+        if (takeCount == ActivityResultOwner.TakeCount.ONCE) activityResults.take(1) else activityResults
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        activityResults.onNext(ActivityResult(requestCode, resultCode, data))
+    }
 
     protected open fun applySystemBars() {
         ColorUtils.setWindowColor(this, getColor(ImageResources.backgroundColor))

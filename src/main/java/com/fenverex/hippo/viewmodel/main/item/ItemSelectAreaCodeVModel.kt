@@ -1,17 +1,17 @@
 package com.fenverex.hippo.viewmodel.main.item
 
 import android.view.View
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import res.LayoutId
 
 class ItemSelectAreaCodeVModel(
     val position: Int,
     val textResId: Int,
     private val callBack: (String) -> Any?
-) : a_2() {
+) : BaseViewModel() {
     override val layoutId: Int by lazy { LayoutId.item_select_area_code }
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
     }
 
     /**

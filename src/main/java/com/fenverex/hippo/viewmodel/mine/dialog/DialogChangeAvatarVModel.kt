@@ -27,7 +27,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import res.LayoutId
 import res.StringId
-import loading.LoadingDialogs
+import io.galvafen.core.view.common.dialog.LoadingDialog as LoadingDialogs
 import dialog.BaseDialogFragment
 import service.ServiceLocator
 import api.WalletApi
@@ -144,7 +144,7 @@ class DialogChangeAvatarVModel(
         .doOnError {
             // Hides the loading dialog on failure. The doFinally in onImageChosen also hides it,
             // so on an error hide runs twice.
-            LoadingDialogs.LoadingDialog.hide()
+            LoadingDialogs.hide()
         }
         .map { response ->
             return@map response
@@ -153,7 +153,7 @@ class DialogChangeAvatarVModel(
     private fun onImageChosen(file: File) {
         lifecycleOwner.lifecycleScope.launch {
             launch(Dispatchers.Main) {
-                LoadingDialogs.LoadingDialog.show(context, StringId.loading)
+                LoadingDialogs.showResource(context, StringId.loading)
             }
             // Compressor.compress suspends inside the lifecycle coroutine. The compressed copy,
             // not the picked file, is what gets uploaded.
@@ -168,7 +168,7 @@ class DialogChangeAvatarVModel(
                     }
                 }
                 .doFinally {
-                    LoadingDialogs.LoadingDialog.hide()
+                    LoadingDialogs.hide()
                 }
                 .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--uploadFile--"))
                 .addTo(lifecycleComposite)

@@ -1,17 +1,17 @@
 package io.galvafen.core.view.common.dialog
 
 import android.content.Context
+import androidx.annotation.StringRes
 import android.view.ViewGroup
 import io.galvafen.core.viewmodel.common.component.LoadingDialogVModel
 import io.galvafen.mvvm.view.ViewModelDialog
-import io.galvafen.mvvm.viewmodel.BaseViewModel
 import res.ThemeRes
 
 /**
  * Loading dialog
  *
  */
-class LoadingDialog(context: Context) : ViewModelDialog(context, ThemeRes.loadingDialog) {
+class LoadingDialog(context: Context) : ViewModelDialog<LoadingDialogVModel>(context, ThemeRes.loadingDialog) {
     /**
      * Both dimensions are MATCH_PARENT, so the dialog fills the window.
      */
@@ -35,12 +35,42 @@ class LoadingDialog(context: Context) : ViewModelDialog(context, ThemeRes.loadin
         return LoadingDialogVModel()
     }
 
-    override fun onViewAttached(viewModel: BaseViewModel) {
+    override fun onViewAttached(viewModel: LoadingDialogVModel) {
         // The cast relies on createViewModel returning a LoadingDialogVModel.
-        bindViewModel(viewModel as LoadingDialogVModel)
+        bindViewModel(viewModel)
     }
 
     fun bindViewModel(viewModel: LoadingDialogVModel) {
+        viewModel.setHint(hint)
+    }
 
+    private var hint: String = ""
+
+    /** One loading dialog at a time, shown and hidden from anywhere. */
+    companion object {
+        private var current: LoadingDialog? = null
+
+        @JvmStatic
+        fun show(context: Context, text: String) {
+            hide()
+            current = LoadingDialog(context).also {
+                it.hint = text
+                it.show()
+            }
+        }
+
+        @JvmStatic
+        fun showResource(context: Context, @StringRes resId: Int) {
+            show(context, context.getString(resId))
+        }
+
+        fun hide() {
+            current?.takeIf { it.isShowing }?.dismiss()
+            current = null
+        }
+
+        fun dismiss() {
+            hide()
+        }
     }
 }

@@ -3,7 +3,7 @@ package io.galvafen.core.viewmodel.common.component
 import android.view.View
 import androidx.databinding.ObservableField
 import coreres.LayoutRes
-import dialog.BaseDialogFragment
+import io.galvafen.mvvm.view.ViewModelDialog
 import io.galvafen.mvvm.viewmodel.BaseViewModel
 
 class LoadingDialogVModel : BaseViewModel() {
@@ -12,7 +12,7 @@ class LoadingDialogVModel : BaseViewModel() {
 
 
     override fun onViewCreated(view: View) {
-        (owner as BaseDialogFragment).getDialog().setCancelMessage(null)
+        (owner as ViewModelDialog<*>).setCancelMessage(null)
     }
 
     fun getHint(): ObservableField<String> {

@@ -131,7 +131,7 @@ class WebViewModel(
 
                 // Bridge methods are called on a WebView background thread, so dialog work is
                 // posted to the UI thread.
-                getContext().runOnUiThread {
+                runOnUiThread {
                     showAlertDialog(alertParams)
                 }
             } catch (e: Exception) {
@@ -154,7 +154,7 @@ class WebViewModel(
                     title, content, okButton, cancelButton, callback, okButtonDestructive
                 )
 
-                getContext().runOnUiThread {
+                runOnUiThread {
                     showConfirmDialog(confirmParams)
                 }
             } catch (e: Exception) {
@@ -164,7 +164,7 @@ class WebViewModel(
 
         @JavascriptInterface
         fun heightUpdate(newHeight: Int) {
-            getContext().runOnUiThread {
+            runOnUiThread {
                 // autoHeight is read when the post runs, so turning it off stops later page
                 // reports from resizing the view.
                 if (autoHeight) {
@@ -175,7 +175,7 @@ class WebViewModel(
 
         @JavascriptInterface
         fun pageLoaded(error: String?) {
-            getContext().runOnUiThread {
+            runOnUiThread {
                 // A null or empty error counts as success.
                 if (error != null && error.isNotEmpty()) {
                     message.set(error)
@@ -193,7 +193,7 @@ class WebViewModel(
         fun reloadWallet(params: String) {
             // params is ignored, and nothing is posted when no callback is set.
             reloadCallback?.let {
-                getContext().runOnUiThread {
+                runOnUiThread {
                     it.invoke()
                 }
             }
