@@ -2,13 +2,11 @@ package io.galvafen.rxresult
 
 import io.reactivex.rxjava3.core.Observable
 
-/**
- * An activity that hands its activity results out as a stream (see [RxResult.startForResult]).
- */
+/** An activity that hands its onActivityResult calls to RxResult as a stream. */
 interface ActivityResultOwner {
 
-    /** How many results the stream delivers before it completes. */
-    enum class TakeCount { ONCE, ALWAYS }
+    fun toObservable(takeCount: TakeCount): Observable<ActivityResult>
 
-    fun toObservable(takeCount: TakeCount): Observable<*>
+    /** How many results a subscriber takes before it completes. */
+    enum class TakeCount { ONCE, ALWAYS }
 }

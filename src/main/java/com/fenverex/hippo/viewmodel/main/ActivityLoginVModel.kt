@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
-import loading.LoadingDialog
+import io.galvafen.core.view.common.dialog.LoadingDialog
 import logging.ErrorLogger
 import res.Drawables
 import res.Layouts
@@ -191,7 +191,7 @@ class ActivityLoginVModel : BaseViewModel() {
          */
         @JavascriptInterface
         fun tokenHandler(token: String) {
-            getContext().runOnUiThread {
+            runOnUiThread {
                 requestSmsCode(phone, token)
                 // The dialog is dismissed and its WebView destroyed 1000 ms after the SMS request
                 // starts. The WebView is destroyed only here, after dismissal, because it is the
@@ -242,7 +242,7 @@ class ActivityLoginVModel : BaseViewModel() {
         // It is dismissed only in onLoginResponse or an error handler.
         LoadingDialog.show(getContext(), getString(Strings.loading_dialog_loading_text))
         ApiProvider.sessionApi.userExists(request).compose(RxSchedulers.ioMain())
-            .compose(TransferFactory.createRetryTransfer<UserExistsResponse>())
+            .compose(TransferFactory.createRetryTransfer())
             .compose(RxSchedulers.responseTransformer<UserExistsResponse>())
             .observeOn(AndroidSchedulers.mainThread()).doOnNext {
                 // A null exists value is treated like false, so the number is registered.
@@ -272,7 +272,7 @@ class ActivityLoginVModel : BaseViewModel() {
             code,
         )
         ApiProvider.sessionApi.codeLogin(request).compose(RxSchedulers.ioMain())
-            .compose(TransferFactory.createRetryTransfer<UserTokenResponse>())
+            .compose(TransferFactory.createRetryTransfer())
             .compose(RxSchedulers.responseTransformer<UserTokenResponse>())
             .observeOn(AndroidSchedulers.mainThread()).doOnNext {
                 onLoginResponse(it)
@@ -288,7 +288,7 @@ class ActivityLoginVModel : BaseViewModel() {
             code,
         )
         ApiProvider.sessionApi.register(request).compose(RxSchedulers.ioMain())
-            .compose(TransferFactory.createRetryTransfer<UserTokenResponse>())
+            .compose(TransferFactory.createRetryTransfer())
             .compose(RxSchedulers.responseTransformer<UserTokenResponse>())
             .observeOn(AndroidSchedulers.mainThread()).doOnNext {
                 onLoginResponse(it)
@@ -305,7 +305,7 @@ class ActivityLoginVModel : BaseViewModel() {
             smsCode,
         )
         ApiProvider.sessionApi.sendSmsCode(request).compose(RxSchedulers.ioMain())
-            .compose(TransferFactory.createRetryTransfer<SmsCodeExpiredResponse>())
+            .compose(TransferFactory.createRetryTransfer())
             .compose(RxSchedulers.responseTransformer<SmsCodeExpiredResponse>())
             .observeOn(AndroidSchedulers.mainThread()).doOnNext {
                 val binding = getViewHost<ViewHost>().binding as ActivityLoginBinding
@@ -362,7 +362,7 @@ class ActivityLoginVModel : BaseViewModel() {
     }
 
     fun selectAreaCode() {
-        RxResult.startForResult(getViewHost<ViewHost>().activity, SelectAreaCodeActivity.start(getContext()))
+        RxResult.startForResult(getViewHost<ViewHost>().activity, SelectAreaCodeActivity.intentFor(getContext()))
             .filter { it.resultCode == Activity.RESULT_OK }
             .doOnNext {
                 if (it.isOk) {
