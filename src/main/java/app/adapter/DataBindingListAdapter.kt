@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.binding.BindingViewHolder
-import app.binding.LayoutItem
+import holder.BindingViewHolder
+import io.galvafen.mvvm.viewmodel.BaseViewModel as LayoutItem
 
 /**
  * List adapter that inflates a data binding per view type, the view type being a layout id.

@@ -2,7 +2,7 @@ package app.adapter
 
 import android.content.Context
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.LayoutItem
+import io.galvafen.mvvm.viewmodel.BaseViewModel as LayoutItem
 
 /**
  * Uses the layout id of each item as its view type.

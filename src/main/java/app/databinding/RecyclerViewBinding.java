@@ -7,13 +7,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.galvafen.core.viewmodel.common.widget.ListViewModel;
+import io.galvafen.core.viewmodel.common.widget.RecyclerVModel;
 
 public abstract class RecyclerViewBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @Bindable
-    protected ListViewModel viewModel;
+    protected RecyclerVModel viewModel;
 
     protected RecyclerViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   RecyclerView recyclerView) {

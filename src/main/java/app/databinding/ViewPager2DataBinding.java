@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import io.galvafen.core.viewmodel.common.widget.ViewPager2VModel;
+import io.galvafen.core.viewmodel.common.widget.ContentListVModel;
 
 public abstract class ViewPager2DataBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
-  protected ViewPager2VModel viewModel;
+  protected ContentListVModel viewModel;
 
   /**
    * The pager reference is fixed at construction; viewModel stays null until a subclass setter

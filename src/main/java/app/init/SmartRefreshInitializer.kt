@@ -7,7 +7,7 @@ import initializer.Initializer
 import initializer.ModelFactory
 import io.galvafen.core.viewmodel.common.component.LoadMoreLoadingVModel
 import io.galvafen.mvvm.viewmodel.ViewModelHelper
-import support.AppContextHolder
+import app.AppContextHolder
 import support.ColorRes
 import support.DimenRes
 
@@ -22,7 +22,7 @@ class SmartRefreshInitializer : Initializer {
         // this must run before any refresh layout is built.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
             MaterialHeader(context).apply {
-                a(AppContextHolder.getColor(ColorRes.primaryColor))
+                setColorSchemeColors(AppContextHolder.getColor(ColorRes.primaryColor))
             }
         }
         // Each new footer also resets the layout's primary color and footer height.

@@ -5,11 +5,11 @@ import android.util.Log
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.LayoutIdAdapter
-import app.compare.DiffableItem
+import diff.DiffableItem
 import app.diff.ItemDiffCallback
-import app.holder.BindingViewHolder
-import io.galvafen.mvvm.viewmodel.ViewModel
-import io.galvafen.mvvm.viewmodel.ViewModelBinder
+import holder.BindingViewHolder
+import io.galvafen.mvvm.viewmodel.BaseViewModel as ViewModel
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
 
 open class DiffListAdapter(
     context: Context,
@@ -46,13 +46,13 @@ open class DiffListAdapter(
 
     open fun bindItem(holder: BindingViewHolder, position: Int) {
         val item = getItem(position)
-        (item as? DiffableItem) ?: run {
+        (item as? DiffableItem<*>) ?: run {
             Log.w(
                 item.javaClass.simpleName,
                 "${item.javaClass.simpleName}" + " needs to implement IDiffComparator interface and handle judgment rules, so the list performance will be better！"
             )
         }
-        ViewModelBinder.bind(this, holder, item)
+        ViewModelHelper.bind(holder.binding, parent, item)
     }
 
     fun removeItem(index: Int) {
@@ -67,9 +67,8 @@ open class DiffListAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Every holder must be a BindingViewHolder, or the cast throws ClassCastException.
-        bindItem(holder as BindingViewHolder, position)
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        bindItem(holder, position)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.ReplacementSpan
-import d4.AppContextHolder
+import app.AppContextHolder
 
 /**
  *

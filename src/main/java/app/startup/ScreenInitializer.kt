@@ -1,7 +1,7 @@
 package app.startup
 
 import android.app.Application
-import app.context.AppContextHolder
+import app.AppContextHolder
 import app.image.ImageHelper
 import app.toast.Toaster
 import initializer.Initializer

@@ -1,7 +1,7 @@
 package com.fenverex.hippo.enum_
 
 import res.Strings
-import util.AppContextHolder
+import app.AppContextHolder
 
 /**
  * method is the lowercase key; WECHAT's key is "wechatpay", not "wechat".

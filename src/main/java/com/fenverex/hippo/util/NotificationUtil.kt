@@ -12,7 +12,7 @@ import com.fenverex.hippo.http.request.DeleteFcmTokenRequest
 import com.fenverex.hippo.http.response.DeleteFcmTokenResponse
 import com.fenverex.hippo.repository.LocalUser
 import com.permissionx.guolindev.request.f_2
-import context.AppContextHolder
+import app.AppContextHolder
 import logging.ErrorLogger
 import io.galvafen.app.helper.activity.ActivityHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

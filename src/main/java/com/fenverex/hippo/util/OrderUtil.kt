@@ -12,7 +12,7 @@ import com.fenverex.hippo.http.response.CreateOrderBaseResponse
 import com.fenverex.hippo.http.response.MachineInspectResponse
 import com.fenverex.hippo.http.response.OrderDetailResponse
 import com.fenverex.hippo.view.order.OrderDetailActivity
-import holder.AppContextHolder
+import app.AppContextHolder
 import logging.ErrorLogger
 import io.galvafen.http.gg.response.HttpResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -40,6 +40,7 @@ abstract class ViewModelActivity<B : ViewDataBinding, V : BaseViewModel> : AppCo
         contentBinding.lifecycleOwner = this
         viewModel.attachHost(this, this)
         contentBinding.executePendingBindings()
+        viewModel.onBindingReady(contentBinding.root)
         viewModel.onViewCreated(contentBinding.root)
         onViewAttached(viewModel)
     }

@@ -29,6 +29,9 @@ abstract class BaseViewModel : ViewModelLifecycle(), LifecycleDisposables by Dis
     /** Called once the layout is inflated and this view model is set on its binding. */
     open fun onViewCreated(view: View) {}
 
+    /** Called right before onViewCreated; frame view models build their parts here. */
+    open fun onBindingReady(view: View) {}
+
     /** Attaches this view model to [host] and, when given, follows [owner]'s lifecycle. */
     fun attachHost(host: ViewHost, owner: LifecycleOwner?) {
         viewHostRef = host

@@ -43,6 +43,7 @@ object ViewModelHelper {
         binding.lifecycleOwner = owner
         child.attachHost(BindingHost(binding, activity), owner)
         binding.executePendingBindings()
+        child.onBindingReady(binding.root)
         child.onViewCreated(binding.root)
         return binding
     }

@@ -9,7 +9,7 @@ import d4.DimenRes
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
 import io.galvafen.core.viewmodel.common.frame.HFSRecyclerVModel
 import io.galvafen.mvvm.viewmodel.ViewModelHelper
-import q1.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import r.OrderType2
 import host.ViewHost
 
@@ -47,7 +47,7 @@ class ActivitySelectAreaCodeVModel : HFSRecyclerVModel() {
         )
         // The three codes are fixed, so loading ends at once with nothing to fetch.
         adapter.addItems(items)
-        finishLoading()
+        finishLoad()
     }
 
     override fun onViewCreated(view: View) {
@@ -59,7 +59,7 @@ class ActivitySelectAreaCodeVModel : HFSRecyclerVModel() {
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         super.onLoadMore(refreshLayout)
-        finishLoading()
+        finishLoad()
     }
 
     /**
@@ -67,11 +67,11 @@ class ActivitySelectAreaCodeVModel : HFSRecyclerVModel() {
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
-        finishLoading()
+        finishLoad()
     }
 
-    override fun onHeaderCreated(header: () -> View) {
-        super.onHeaderCreated(header)
+    override fun initHeader(header: () -> ViewGroup) {
+        super.initHeader(header)
 
         val titleVModel = HeaderTitleVModel.createTitleFromRes(
             (viewInterface as ViewHost).activity,
@@ -80,7 +80,7 @@ class ActivitySelectAreaCodeVModel : HFSRecyclerVModel() {
         titleVModel.setHeightDimen(DimenRes.w)
         titleVModel.setMarginBottomDimen(DimenRes.k)
         ViewModelHelper.attach(
-            header() as ViewGroup,
+            header(),
             this,
             titleVModel
         )

@@ -5,8 +5,9 @@ import android.view.ViewGroup
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
 import io.galvafen.core.viewmodel.common.component.PageLoadingVModel
 import io.galvafen.core.viewmodel.common.frame.HFSRecyclerVModel
-import io.galvafen.core.viewmodel.common.widget.c_2
-import q1.f_2
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
+import io.galvafen.core.viewmodel.common.widget.TextViewModel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import res.Drawables
 import res.OrderType2
 import values.DimenRes
@@ -14,7 +15,7 @@ import values.ImageResources
 
 /**
  * Recycler page with a title header and a fixed footer. It starts no request of its own, so
- * refresh and load-more only call super and then K().
+ * refresh and load-more only call super and then finishLoad().
  */
 class MineRecyclerVModel : HFSRecyclerVModel() {
 
@@ -22,7 +23,7 @@ class MineRecyclerVModel : HFSRecyclerVModel() {
         addLoadingViewCreator(PageLoadingVModel(this))
     }
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
         initViews()
     }
 
@@ -30,37 +31,37 @@ class MineRecyclerVModel : HFSRecyclerVModel() {
 
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
-        K()
+        finishLoad()
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         super.onLoadMore(refreshLayout)
-        K()
+        finishLoad()
     }
 
-    override fun z(header: () -> ViewGroup) {
-        super.z(header)
+    override fun initHeader(header: () -> ViewGroup) {
+        super.initHeader(header)
         val title =
-            HeaderTitleVModel.e((h() as v3.a_2).getActivity(), OrderType2.mineListTitle)
-        io.galvafen.mvvm.viewmodel.b_2.a.d(header(), this, title)
+            HeaderTitleVModel.createTitleFromRes(getViewInterface().activity, OrderType2.mineListTitle)
+        ViewModelHelper.attach(header(), this, title)
     }
 
-    override fun y(footer: () -> ViewGroup) {
-        super.y(footer)
-        val footerReset = c_2()
-        footerReset.A0(17)
-        footerReset.H0(OrderType2.mineListFooter)
-        footerReset.h0(Integer.valueOf(-1))
-        footerReset.L(-2)
-        footerReset.R(DimenRes.listSpacing)
-        footerReset.Y(DimenRes.footerMarginTop)
-        footerReset.f0(DimenRes.footerMarginBottom)
-        footerReset.J0(DimenRes.footerTextSize)
-        footerReset.G0(ImageResources.footerImage)
-        footerReset.t(Drawables.mineListFooterBackground)
-        io.galvafen.mvvm.viewmodel.b_2.a.d(footer(), this, footerReset)
+    override fun initFooter(footer: () -> ViewGroup) {
+        super.initFooter(footer)
+        val footerReset = TextViewModel()
+        footerReset.setTextGravity(17)
+        footerReset.setTextRes(OrderType2.mineListFooter)
+        footerReset.setWidth(-1)
+        footerReset.setHeight(-2)
+        footerReset.setPaddingHorizontalDimen(DimenRes.listSpacing)
+        footerReset.setMarginTop(getDimensionPixelOffset(DimenRes.footerMarginTop))
+        footerReset.setMarginBottomDimen(DimenRes.footerMarginBottom)
+        footerReset.setTextSizeDimen(DimenRes.footerTextSize)
+        footerReset.setDrawableLeft(ImageResources.footerImage)
+        footerReset.setBackgroundResource(Drawables.mineListFooterBackground)
+        ViewModelHelper.attach(footer(), this, footerReset)
     }
 
 }

@@ -11,6 +11,7 @@ import com.fenverex.hippo.viewmodel.mine.item.ItemBalancePointRecordVModel
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
 import io.galvafen.core.viewmodel.common.component.PageLoadingVModel
 import io.galvafen.core.viewmodel.common.frame.HFSRecyclerVModel
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
 import io.galvafen.http.gg.response.paging.IPagingHandler
 import io.galvafen.http.gg.response.paging.PagingHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -18,7 +19,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.ErrorLogger
-import q1.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import res.Drawables
 import res.OrderType2
 import app.rx.TransferFactory
@@ -39,34 +40,34 @@ class PointRecordVModel(private val wallet: WalletResponse) : HFSRecyclerVModel(
         addEmptyViewCreator(StateVModel(this, Drawables.pointRecordEmptyIcon, OrderType2.pointRecordEmpty))
     }
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
         loadPointRecords()
     }
 
     /**
-     * Refresh and load-more only call K() after super. The first request is started from k, not
+     * Refresh and load-more only call finishLoad() after super. The first request is started from onViewCreated, not
      * from here.
      */
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
-        K()
+        finishLoad()
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         super.onLoadMore(refreshLayout)
-        K()
+        finishLoad()
     }
 
-    override fun z(header: () -> ViewGroup) {
-        super.z(header)
+    override fun initHeader(header: () -> ViewGroup) {
+        super.initHeader(header)
         val title =
-            HeaderTitleVModel.e((h() as v3.a_2).getActivity(), OrderType2.pointRecordTitle)
-        io.galvafen.mvvm.viewmodel.b_2.a.d(header(), this, title)
+            HeaderTitleVModel.createTitleFromRes(getViewInterface().activity, OrderType2.pointRecordTitle)
+        ViewModelHelper.attach(header(), this, title)
     }
 
     private fun loadPointRecords() {
         val walletApi = ServiceLocator.instance.getService() as WalletApi
-        walletApi.getWalletPointRecordList(wallet.id, pageHelper.nextPage(), pageHelper.getPageSize())
+        walletApi.getWalletPointRecordList(wallet.id, pageHelper.nextPage(), pageHelper.pageSize())
             .subscribeOn(Schedulers.io())
             .compose(RxSchedulers.ioMain())
             .compose(RxSchedulers.responseTransformer())
@@ -79,11 +80,11 @@ class PointRecordVModel(private val wallet: WalletResponse) : HFSRecyclerVModel(
                 if (pageHelper.isFirstPage()) {
                     // Only the first page clears the current items, so a refresh replaces the list
                     // while later pages append to it.
-                    H().g()
+                    adapter.clear()
                 }
 
-                H().f(viewModels)
-                val items = H().getCurrentList()
+                adapter.addItems(viewModels)
+                val items = adapter.currentList
                 // The margin goes on the first item of the whole list after appending, so later
                 // pages set it again on that same item. The nullable cast skips it when the list
                 // is empty.
@@ -91,8 +92,8 @@ class PointRecordVModel(private val wallet: WalletResponse) : HFSRecyclerVModel(
                 (first as ItemBalancePointRecordVModel?)?.setTopMargin(DimenRes.listSpacing)
             }
             .doFinally {
-                // K() runs in doFinally, so it is reached whether the page succeeds or fails.
-                K()
+                // finishLoad() runs in doFinally, so it is reached whether the page succeeds or fails.
+                finishLoad()
             }
             .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--getWalletPointRecordList--"))
             .addTo(getLifecycleComposite())

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.ErrorLogger
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import res.Drawables
 import res.Strings
 import rx.RxSchedulers
@@ -51,7 +51,7 @@ class WalletListVModel : HFSRecyclerVModel() {
                 if (wallets != null) {
                     // Loads run on every resume and refresh, so the old items are cleared first
                     // and each load replaces the list instead of appending to it.
-                    getAdapter().clear()
+                    adapter.clear()
                     val currentWalletId = LocateStore.getInstanceLazy().getStore()?.wallet?.id
 
                     val items = wallets.map {
@@ -60,7 +60,7 @@ class WalletListVModel : HFSRecyclerVModel() {
                         val isChecked = currentWalletId == it.id
                         ItemMineWalletVModel(it, isChecked)
                     }
-                    getAdapter().addItems(items)
+                    adapter.addItems(items)
                 }
             }
             .doFinally { finishLoad() }
@@ -68,13 +68,13 @@ class WalletListVModel : HFSRecyclerVModel() {
             .addTo(this.lifecycleComposite)
     }
 
-    override fun onCompleteInflate(header: () -> ViewGroup) {
-        super.onCompleteInflate(header)
+    override fun initHeader(header: () -> ViewGroup) {
+        super.initHeader(header)
         // 创建标题栏 ViewModel
         val model = HeaderTitleVModel.createTitleFromRes(
             (getViewInterface() as ViewHost).activity, Strings.string_wallet
         )
-        ViewModelHelper.bind(header(), this, model)
+        ViewModelHelper.attach(header(), this, model)
     }
 
     override fun onResume() {

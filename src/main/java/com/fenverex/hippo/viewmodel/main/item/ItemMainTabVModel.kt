@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import helper.AppContextHolder
+import app.AppContextHolder
 import io.galvafen.mvvm.viewmodel.a_2
 import res.LayoutId
 

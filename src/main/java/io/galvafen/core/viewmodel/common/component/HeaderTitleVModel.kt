@@ -14,13 +14,12 @@ import coreres.LayoutRes
 import io.galvafen.core.viewmodel.common.widget.ImageViewModel
 import io.galvafen.core.viewmodel.common.widget.TextViewModel
 import io.image.enums.ImageShapeType
-import res.AppContextHolder
+import app.AppContextHolder
 import res.DimenRes
 import res.ImageResources
 import app.viewmodel.StyledViewModel
 
 open class HeaderTitleVModel(private val statusBarEnabled: Boolean = false) : StyledViewModel() {
-    private val layoutId = LayoutRes.headerTitle
     private val elevationEnabled = ObservableBoolean()
     private val elevation = ObservableInt()
     private val leftItems = ObservableField<MutableList<StyledViewModel>>(mutableListOf())
@@ -102,7 +101,7 @@ open class HeaderTitleVModel(private val statusBarEnabled: Boolean = false) : St
     }
 
     override val layoutId: Int get() {
-        return layoutId
+        return LayoutRes.headerTitle
     }
 
     companion object {

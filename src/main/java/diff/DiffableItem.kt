@@ -1,0 +1,8 @@
+package diff
+
+/** A list item that compares its contents through the data it wraps. */
+interface DiffableItem<T> {
+    val item: T
+
+    fun itemEquals(t: T): Boolean
+}

@@ -1,0 +1,33 @@
+package io.galvafen.core.viewmodel.common.widget
+
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import app.list.DiffListAdapter
+import app.viewmodel.StyledViewModel
+import res.LayoutRes
+
+/** A ViewPager2 whose pages are the view models of [adapter]. */
+open class ContentListVModel(val adapter: DiffListAdapter) : StyledViewModel() {
+
+    override val layoutId: Int
+        get() = LayoutRes.widget_view_pager
+
+    private var viewPager: ViewPager2? = null
+    private var index = 0
+
+    override fun onViewCreated(view: View) {
+        val pager = view as ViewPager2
+        viewPager = pager
+        pager.adapter = adapter
+        pager.setCurrentItem(index, false)
+    }
+
+    /** Shows page [index]; before the view exists it is shown first. */
+    @JvmOverloads
+    fun setCurrentItem(index: Int, smooth: Boolean = true) {
+        this.index = index
+        viewPager?.setCurrentItem(index, smooth)
+    }
+
+    fun getIndex(): Int = viewPager?.currentItem ?: index
+}
