@@ -11,6 +11,7 @@ import com.fenverex.hippo.http.request.AddFcmDeviceTokenRequest
 import com.fenverex.hippo.http.request.DeleteFcmTokenRequest
 import com.fenverex.hippo.http.response.DeleteFcmTokenResponse
 import com.fenverex.hippo.repository.LocalUser
+import com.permissionx.guolindev.request.ExplainScope
 import app.AppContextHolder
 import logging.ErrorLogger
 import io.galvafen.app.helper.activity.ActivityHelper
