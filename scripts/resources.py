@@ -1,10 +1,10 @@
 #!/usr/bin/env python3
 """Build step: explodes the AARs, links src/main/res with their res through Debian's aapt,
 writes com.fenverex.hippo.R and each library's R class, and the resource package Robolectric loads.
-Usage: resources.py TARGET_DIR ANDROID_ALL_JAR"""
+Usage: resources.py TARGET_DIR ANDROID_ALL_JAR ASM_CLASSPATH"""
 import os, re, shutil, subprocess, sys, zipfile
 
-target, android_all = sys.argv[1], sys.argv[2]
+target, android_all, asm = sys.argv[1], sys.argv[2], sys.argv[3]
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 framework = '/usr/share/android-framework-res/framework-res.apk'
 aars, work = os.path.join(target, 'aar'), os.path.join(target, 'res-work')
@@ -32,6 +32,9 @@ for f in sorted(os.listdir(os.path.join(target, 'aar-files'))):
     manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
     package = re.search(r'package="([^"]+)"', manifest).group(1)
     libs.append((name, package, out))
+
+# the SmartRefreshLayout AARs name the old support library: point their classes at AndroidX
+subprocess.run(['java', '-cp', asm, os.path.join(base, 'scripts', 'Jetify.java'), os.path.join(classes, 'com', 'scwang')], check=True)
 
 # 2. copy each AAR's res in aapt v1 syntax
 def rewrite_values(text, ids):

@@ -8,6 +8,7 @@ import android.os.Looper
  * Created on first use and bound to the main looper, so every helper here runs its block on the
  * main thread.
  */
+@get:JvmName("lazyHandler")
 private val handler:Handler by lazy{
     Handler(Looper.getMainLooper())
 }

@@ -17,11 +17,11 @@ class LocalUserTest {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val nativeLibrary = StoreRule.nativeLibrary()
+        val nativeLibrary = AppRule.nativeLibrary()
     }
 
     @get:Rule
-    val store = StoreRule()
+    val app = AppRule()
 
     @After
     fun logout() = LocalUser.instance.logout()

@@ -1,0 +1,6 @@
+package pay.flow
+
+/**
+ * The payment provider's own answer, kept with a [PayResult].
+ */
+class PayResultDetail
