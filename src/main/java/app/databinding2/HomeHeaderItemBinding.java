@@ -22,7 +22,7 @@ import io.galvafen.utils.TextUtils2;
  * the status bar values, and two click targets. The dirty bits are listed in the flag mapping at
  * the end of the class.
  */
-public class HomeHeaderItemBinding extends HomeHeaderViewDataBindingBase implements BindingClickListener.ClickHandler {
+public class HomeHeaderItemBinding extends ItemHomeHeaderBinding implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -19,7 +19,7 @@ public abstract class ItemHomeHeaderBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final AppCompatTextView titleText;
 
-    protected ItemHomeHeaderVModel vModel;
+    protected ItemHomeHeaderVModel model;
 
     /**
      * localFieldCount is passed through unchanged and sizes the observable slots.

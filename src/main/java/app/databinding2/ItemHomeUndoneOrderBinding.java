@@ -19,19 +19,19 @@ public abstract class ItemHomeUndoneOrderBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull
-    public final AppCompatTextView textView;
+    public final AppCompatTextView undoneOrderText;
     // variables
     @Nullable
-    protected ItemHomeUndoneOrderVModel mViewModel;
+    protected ItemHomeUndoneOrderVModel viewModel;
 
     protected ItemHomeUndoneOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView imageView
-        , AppCompatTextView textView
+        , AppCompatTextView undoneOrderText
     ) {
         // _localFieldCount must be larger than every registration slot a subclass passes to
         // updateRegistration.
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.textView = textView;
+        this.undoneOrderText = undoneOrderText;
     }
 }

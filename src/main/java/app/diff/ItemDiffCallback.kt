@@ -1,6 +1,6 @@
 package app.diff
 
-import diff.BaseItemCallback
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as BaseItemCallback
 import diff.DiffableItem
 import io.galvafen.mvvm.viewmodel.BaseViewModel
 
@@ -13,9 +13,10 @@ class ItemDiffCallback : BaseItemCallback<BaseViewModel>() {
     }
 
     override fun areContentsTheSame(oldItem: BaseViewModel, newItem: BaseViewModel): Boolean {
-        return if (oldItem is DiffableItem && newItem is DiffableItem) {
+        return if (oldItem is DiffableItem<*> && newItem is DiffableItem<*>) {
             // Diffable items compare their wrapped items; all others fall back to equality.
-            oldItem.itemEquals(newItem.item)
+            @Suppress("UNCHECKED_CAST")
+            (oldItem as DiffableItem<Any?>).itemEquals(newItem.item)
         } else {
             oldItem == newItem
         }

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.LayoutIdAdapter
-import app.compare.DiffableItem
+import diff.DiffableItem
 import app.diff.ItemDiffCallback
 import app.holder.BindingViewHolder
 import io.galvafen.mvvm.viewmodel.ViewModel
@@ -46,7 +46,7 @@ open class DiffListAdapter(
 
     open fun bindItem(holder: BindingViewHolder, position: Int) {
         val item = getItem(position)
-        (item as? DiffableItem) ?: run {
+        (item as? DiffableItem<*>) ?: run {
             Log.w(
                 item.javaClass.simpleName,
                 "${item.javaClass.simpleName}" + " needs to implement IDiffComparator interface and handle judgment rules, so the list performance will be better！"

@@ -1,7 +1,7 @@
 package app.pager
 
 import androidx.viewpager2.widget.ViewPager2
-import app.mediator.PageMediator
+import tablayout.PageMediator
 
 /**
  * Forwards ViewPager2 callbacks to the mediator implementation.

@@ -10,7 +10,7 @@ import io.galvafen.tab.view.TabStrip;
 import java.util.List;
 
 import tabconfig.TabStyle;
-import tabconfig.TabSwitchListener;
+import tablayout.TabSwitchListener;
 
 /**
  * Lays out a list of tab views inside builder.tabStrip and tracks which one is selected. The

@@ -3,7 +3,7 @@ package com.fenverex.hippo.view.main
 import android.content.Context
 import android.content.Intent
 import app.databinding.ViewStubsBinding
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.fenverex.hippo.util.VersionCheckManager
 import com.fenverex.hippo.viewmodel.main.ActivityMainVModel
 import io.galvafen.app.helper.activity.ActivityHelper
@@ -18,8 +18,8 @@ class MainActivity : AppCoreVModelActivity<ViewStubsBinding, ActivityMainVModel>
     override fun applySystemBars() {
         super.applySystemBars()
         // Same order as in LoginActivity: base system-bar setup first, then these calls.
-        c_2.h(this)
-        c_2.f(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     override fun onViewAttached(viewModel: ActivityMainVModel) {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import appres.ColorRes
 import appres.LayoutId
-import banner.OnBannerPageChangeListener
+import app.banner.PageChangeListener as OnBannerPageChangeListener
 import com.fenverex.hippo.enum_.BannerActionType
 import com.fenverex.hippo.enum_.ProductType
 import com.fenverex.hippo.http.response.CreateOrderDetailResponse
@@ -68,13 +68,13 @@ class ItemBannerVModel(
             viewModels.add(viewModel)
         }
         return BannerVModel(this)
-            .setPageTransformer(BannerPageTransformer())
-            .setInterval(minSeconds * 1000L) // 页码切换时更新下标圆点
-            .setOnPageChangeListener(object : OnBannerPageChangeListener {
+            .addPageTransformer(BannerPageTransformer())
+            .setIntervalMillis(minSeconds * 1000L) // 页码切换时更新下标圆点
+            .setIndicatorConfig(object : OnBannerPageChangeListener {
                 override fun onPageSelected(position: Int) {
                     // Reads the lateinit indicatorVModel, so the indicator must be created before
                     // any page change fires. bindBanner creates it first.
-                    indicatorVModel.currentPosition = position
+                    indicatorVModel.setCurrentPosition(position)
                 }
             })
             .also { vModel ->
@@ -100,7 +100,7 @@ class ItemBannerVModel(
             .setIndicatorSpace2(getDimensionPixelOffset(DimenRes.indicator_size))
             .setOrientation2(LinearLayout.HORIZONTAL)
             .apply {
-                width = ViewGroup.LayoutParams.MATCH_PARENT
+                setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 setPaddings(
                     0, getDimensionPixelOffset(DimenRes.indicator_size),
                     0, getDimensionPixelOffset(DimenRes.indicator_padding_bottom)
@@ -114,15 +114,15 @@ class ItemBannerVModel(
 
     private fun bindBanner() {
         val binding = viewInterface.binding as ItemBannerBinding
-        if (binding.llyContent.childCount > 1) {
+        if (binding.linearLayout.childCount > 1) {
             return
         } // 防止重复添加
         // Keep this order: the banner's page listener writes to indicatorVModel, which is created
         // here.
         indicatorVModel = createIndicatorVModel()
         bannerVModel = createBannerVModel()
-        ViewModelHelper.addView(binding.cardBanner, this, bannerVModel)
-        ViewModelHelper.addView(binding.llyContent, this, indicatorVModel)
+        ViewModelHelper.addView(binding.cardView, this, bannerVModel)
+        ViewModelHelper.addView(binding.linearLayout, this, indicatorVModel)
     }
 
     private fun handleSlideAction(response: SlideResponse) {

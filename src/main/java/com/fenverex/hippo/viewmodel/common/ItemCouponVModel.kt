@@ -80,7 +80,7 @@ class ItemCouponVModel(
         return this.selectable
     }
 
-    override fun getItem(): CouponResponse {
+    override val item: CouponResponse get() {
         return this.coupon
     }
 
@@ -88,6 +88,6 @@ class ItemCouponVModel(
      * Uses CouponResponse equality on the whole item, not just the id.
      */
     override fun itemEquals(t: CouponResponse): Boolean {
-        return getItem() == t
+        return item == t
     }
 }

@@ -3,7 +3,7 @@ package com.fenverex.hippo.viewmodel.main
 import android.view.View
 import android.view.ViewGroup
 import c4.PermissionChecker
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.fenverex.hippo.util.NotificationUtil
 import com.fenverex.hippo.util.UserUtil
 import com.fenverex.hippo.viewmodel.home.PageHomeVModel
@@ -21,7 +21,7 @@ import app.pager.PageChangeForwarder
 import app.list.DiffListAdapter
 import r.Drawables
 import r.OrderType2
-import r4.TabChooseListener
+import tablayout.TabSwitchListener as TabChooseListener
 import host.ViewHost
 
 class ActivityMainVModel : HeaderContentFooterVModel() {
@@ -70,7 +70,7 @@ class ActivityMainVModel : HeaderContentFooterVModel() {
         // This order fixes the tab positions: 0 home, 1 order, 2 mine. It must match tabList in
         // onFooterCreated and the cases in dispatchTab.
         adapter.addItems(listOf(homeVModel, orderVModel, mineVModel) )
-        contentVModel.setAdapter(PageChangeForwarder(tabVModel.getTabLayout()))
+        contentVModel.setAdapter(PageChangeForwarder(tabVModel.tabLayout))
     }
 
     /**
@@ -101,7 +101,7 @@ class ActivityMainVModel : HeaderContentFooterVModel() {
         /* 切换tab */
         contentVModel.setCurrentItem(pos)
         // Passes true for every tab except mine (position 2).
-        c_2.f((viewInterface as ViewHost).activity, pos != 2)
+        BarUtils.setStatusBarLightMode((viewInterface as ViewHost).activity, pos != 2)
         dispatchTab(pos, f)
     }
 

@@ -7,7 +7,7 @@ import io.galvafen.core.viewmodel.common.frame.HeaderContentFooterVModel
 import io.galvafen.core.viewmodel.common.widget.e
 import io.galvafen.mvvm.viewmodel.b_2
 import layoutres.LayoutRes
-import lazyload.LazyHelper
+import app.lazyload.LazyLoader as LazyHelper
 import app.lazyload.LazyHelperProvider
 import app.lazyload.LazyLoadListener
 import app.list.DiffListAdapter
@@ -46,7 +46,7 @@ class PageOrderVModel : HeaderContentFooterVModel(), LazyHelperProvider, LazyLoa
     fun onTabSelected(integer: Int?) {
         // Pages are added only in lazyLoadData, so before the first lazy load there is nothing to
         // switch to or refresh.
-        if (!lazyHelper.isLoaded()) {
+        if (!lazyHelper.isLoaded) {
             return
         }
         // Guards the lookup below when the adapter holds no pages.
@@ -59,7 +59,7 @@ class PageOrderVModel : HeaderContentFooterVModel(), LazyHelperProvider, LazyLoa
             val current = adapter.currentList.get(F().k0()) as PageOrderListVModel
             // A page that has not lazy-loaded yet will fetch on its own first load, so it is not
             // refreshed here.
-            if (current.lazyHelper.isLoaded()) {
+            if (current.lazyHelper.isLoaded) {
                 current.refreshList()
             }
         } else {

@@ -4,14 +4,13 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import helper.AppContextHolder
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import res.LayoutId
 
 class ItemMainTabVModel(
-    iconRes: Int,
+    drawableLeft: Int,
     val title: String,
-) : a_2() {
+) : BaseViewModel() {
 
     override val layoutId: Int by lazy { LayoutId.item_main_tab }
 
@@ -22,10 +21,10 @@ class ItemMainTabVModel(
      * Each tab loads its icon once at construction and starts unselected.
      */
     init {
-        drawable.set(AppContextHolder.getDrawable(iconRes))
+        drawable.set(getDrawable(drawableLeft))
         selected.set(false)
     }
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
     }
 }

@@ -7,7 +7,7 @@ import com.fenverex.hippo.enum_.OrderType
 import com.fenverex.hippo.http.response.BalanceTransactionResponse
 import com.fenverex.hippo.http.response.PointTransactionResponse
 import com.fenverex.hippo.util.DateUtil
-import adapter.DiffableItem
+import diff.DiffableItem
 import res.LayoutId
 import res.StringId
 import format.withSign

@@ -25,7 +25,7 @@ class ItemMineWalletVModel(
         return LayoutId.item_mine_wallet
     }
 
-    override fun getItem(): WalletResponse {
+    override val item: WalletResponse get() {
         return wallet
     }
 
@@ -33,7 +33,7 @@ class ItemMineWalletVModel(
      * Uses WalletResponse equality, so a change in any compared field marks the item as changed.
      */
     override fun itemEquals(t: WalletResponse): Boolean {
-        return getItem() == t
+        return item == t
     }
 
     override fun k(view: View) {

@@ -87,12 +87,12 @@ class ItemNotificationVModel(private val message: MessageResponse) : StyledViewM
         return LayoutId.item_notification
     }
 
-    override fun getItem(): MessageResponse {
+    override val item: MessageResponse get() {
         return message
     }
 
     override fun itemEquals(t: MessageResponse): Boolean {
-        return getItem() == t
+        return item == t
     }
 
     /**

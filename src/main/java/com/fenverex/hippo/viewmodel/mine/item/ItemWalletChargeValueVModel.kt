@@ -21,12 +21,12 @@ class ItemWalletChargeValueVModel(
         return LayoutId.item_wallet_charge_value
     }
 
-    override fun getItem(): PlanResponse {
+    override val item: PlanResponse get() {
         return plan
     }
 
     override fun itemEquals(t: PlanResponse): Boolean {
-        return getItem() == t
+        return item == t
     }
 
     override fun k(view: View) {

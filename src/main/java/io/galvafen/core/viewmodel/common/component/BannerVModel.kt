@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2.PageTransformer
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ObjectUtils
 import app.databinding.ComponentBinding
 import diff.DiffableItem
 import io.component.banner.Banner
@@ -23,7 +23,7 @@ class BannerVModel (
         parentViewModel.context,
         parentViewModel
     )
-) : StyledViewModel(), DiffableItem {
+) : StyledViewModel(), DiffableItem<Any?> {
     override val layoutId: Int get() {
         return LayoutRes.banner
     }
@@ -81,7 +81,7 @@ class BannerVModel (
      */
     val banner: Banner
         get() {
-            ensureBound()
+            check(isBound) { "BannerVModel is not bound" }
             return (holder.binding as ComponentBinding).let { binding: ComponentBinding ->
                 binding.root as Banner
             }
@@ -114,7 +114,7 @@ class BannerVModel (
     /**
      * The adapter's current list serves as this item's content for diffing.
      */
-    override fun getItem(): List<*> {
+    override val item: List<*> get() {
         return adapter.currentList
     }
 
@@ -127,8 +127,8 @@ class BannerVModel (
     }
 
     fun areItemsEqual(item: List<*>): Boolean {
-        // d_2.c runs only when this view model's hashCode equals the list's hash code.
-        return hashCode() == item.hashCode() && d_2.c(item, adapter.currentList)
+        // ObjectUtils.equals runs only when this view model's hashCode equals the list's hash code.
+        return hashCode() == item.hashCode() && ObjectUtils.equals(item, adapter.currentList)
     }
 
     fun setIntervalMillis(intervalMillis: Long): BannerVModel {

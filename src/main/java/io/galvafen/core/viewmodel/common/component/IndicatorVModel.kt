@@ -2,7 +2,7 @@ package io.galvafen.core.viewmodel.common.component
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import databinding.IndicatorBinding
+import app.databinding.ComponentIndicatorBinding as IndicatorBinding
 import io.solritec.indicator.IndicatorAdapter
 import io.solritec.indicator.IndicatorLayout
 import resources.LayoutRes
@@ -31,11 +31,11 @@ class IndicatorVModel : StyledViewModel() {
      * here with IllegalStateException.
      */
     override fun onViewCreated(view: View) {
-        indicatorLayout.orientation = orientation
+        indicatorLayout.setOrientation(orientation)
         indicatorLayout.setIndicatorSpace(indicatorSpace)
         check(indicator != null) { "Indicators must be set" }
         // pageCount is 0 here unless it was changed before binding.
-        indicator?.let { indicatorLayout.setAdapter(it, pageCount) }
+        indicator?.let { indicatorLayout.setIndicator(it, pageCount) }
 
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import databinding.TabLayoutBinding
+import app.databinding.WidgetTabLayoutBinding as TabLayoutBinding
 import io.galvafen.mvvm.viewmodel.BaseViewModel
 import io.galvafen.mvvm.viewmodel.ViewModelHelper
 import io.galvafen.tab.model.TabModel
@@ -124,6 +124,14 @@ class TabLayoutVModel private constructor(private var builder: Builder) : BaseVi
 
         fun setScrollable(isScrollable: Boolean) = apply {
             this.isScrollable = isScrollable
+        }
+
+        /** Kept for callers; the pager decides how it scrolls. */
+        var isSmoothScroll: Boolean = false
+            private set
+
+        fun setSmoothScroll(isSmoothScroll: Boolean) = apply {
+            this.isSmoothScroll = isSmoothScroll
         }
 
         fun setTabWidth(tabWidth: Int) = apply {

@@ -1,0 +1,4 @@
+package tabconfig
+
+/** Style marker accepted by TabStripController.Builder.setStyle (which ignores it). */
+interface TabStyle
