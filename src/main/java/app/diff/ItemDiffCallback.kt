@@ -1,6 +1,6 @@
 package app.diff
 
-import diff.BaseItemCallback
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as BaseItemCallback
 import diff.DiffableItem
 import io.galvafen.mvvm.viewmodel.BaseViewModel
 

@@ -21,7 +21,7 @@ import app.pager.PageChangeForwarder
 import app.list.DiffListAdapter
 import r.Drawables
 import r.OrderType2
-import r4.TabChooseListener
+import tablayout.TabSwitchListener as TabChooseListener
 import host.ViewHost
 
 class ActivityMainVModel : HeaderContentFooterVModel() {
@@ -70,7 +70,7 @@ class ActivityMainVModel : HeaderContentFooterVModel() {
         // This order fixes the tab positions: 0 home, 1 order, 2 mine. It must match tabList in
         // onFooterCreated and the cases in dispatchTab.
         adapter.addItems(listOf(homeVModel, orderVModel, mineVModel) )
-        contentVModel.setAdapter(PageChangeForwarder(tabVModel.getTabLayout()))
+        contentVModel.setAdapter(PageChangeForwarder(tabVModel.tabLayout))
     }
 
     /**
