@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.boolean
@@ -69,6 +70,11 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
     }
 
     init {
+        // For tests and the start command: what a user would read on their phone
+        router.on("GET", "/_stub/sms-code") { call ->
+            JsonPrimitive(smsCode(call.query["areaCode"].orEmpty(), call.query["phone"].orEmpty()))
+        }
+
         // Sign-in
         router.on("POST", "/session/user-exists") { call ->
             val key = call.body.text("AreaCode") + call.body.text("Phone")
@@ -91,8 +97,11 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
         router.on("POST", "/session/code-login") { call -> signIn(call, register = false) }
         router.on("POST", "/session/register") { call -> signIn(call, register = true) }
 
-        // The signed-in user
-        router.on("GET", "/user") { call -> userToken(user(call), withToken = false) }
+        // The signed-in user; a token the server doesn't know gets no user
+        router.on("GET", "/user") { call ->
+            account(call.token())?.let { userToken(it, withToken = false) }
+                ?: buildJsonObject { put("User", JsonNull); put("Token", "") }
+        }
         router.on("GET", "/version") { _ ->
             buildJsonObject {
                 put("LatestVersion", version.text("latest"))
@@ -165,7 +174,7 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
     }
 
     private fun user(call: Call): Account =
-        account(call.token()) ?: throw ApiError(403, "Unauthorized", 403)
+        account(call.token()) ?: throw ApiError(403, "Unauthorized")
 
     fun userToken(account: Account, withToken: Boolean) = buildJsonObject {
         put("User", buildJsonObject {

@@ -76,6 +76,12 @@ class Router {
         } catch (e: ApiError) {
             status = e.httpStatus
             envelope(e.code, JsonNull, e.message.orEmpty(), "error", null)
+        } catch (e: IllegalArgumentException) {
+            status = 400
+            envelope(400, JsonNull, "Bad request: ${e.message}", "error", null)
+        } catch (e: Exception) {
+            status = 500
+            envelope(500, JsonNull, "Server error: $e", "error", null)
         }
         val bytes = answer.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
