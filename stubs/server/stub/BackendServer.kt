@@ -38,6 +38,8 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
         var token = UUID.randomUUID().toString()
         val fcmTokens = mutableSetOf<String>()
         val messages = mutableListOf<JsonObject>()
+        val wallets = mutableMapOf<String, Wallet>()
+        val coupons = mutableListOf<Coupon>()
     }
 
     private val seed = Json.parseToJsonElement(seedText).jsonObject
@@ -45,6 +47,7 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
     private val smsCodes = ConcurrentHashMap<String, String>()
     val log = mutableListOf<String>()
     private val router = Router()
+    private val commerce = Commerce(this, router, seed)
     private var http: HttpServer? = null
 
     /** The app's version answer: "latest", "recommended" (the lowest version not nagged) and "required". */
@@ -70,6 +73,8 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
     }
 
     init {
+        commerce.install()
+
         // For tests and the start command: what a user would read on their phone
         router.on("GET", "/_stub/sms-code") { call ->
             JsonPrimitive(smsCode(call.query["areaCode"].orEmpty(), call.query["phone"].orEmpty()))
@@ -151,7 +156,9 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
                 put("Store", store(raw, lat, lng))
                 put("Washers", machines(raw, "Washers"))
                 put("Dryers", machines(raw, "Dryers"))
-                put("Venders", raw["Venders"]!!)
+                put("Venders", JsonArray(raw["Venders"]!!.jsonArray.map {
+                    JsonObject(it.jsonObject + ("TotalStock" to JsonPrimitive(commerce.stockOf(raw.text("Id"), it.jsonObject.text("Id")))))
+                }))
                 put("Slides", raw["Slides"]!!)
             }
         }
@@ -166,31 +173,38 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
         smsCodes.remove(key)
         val account = if (register) {
             if (accounts.containsKey(key)) throw ApiError(400, "This phone number is already registered")
-            Account(UUID.randomUUID().toString(), areaCode, phone, Instant.now().toString()).also { accounts[key] = it }
+            Account(UUID.randomUUID().toString(), areaCode, phone, Instant.now().toString()).also {
+                accounts[key] = it
+                commerce.grantWelcomeCoupons(it)
+            }
         } else {
             accounts[key] ?: throw ApiError(404, "No account for this phone number")
         }
         return userToken(account, withToken = true)
     }
 
-    private fun user(call: Call): Account =
+    fun accountById(id: String): Account? = accounts.values.firstOrNull { it.id == id }
+
+    internal fun user(call: Call): Account =
         account(call.token()) ?: throw ApiError(403, "Unauthorized")
 
     fun userToken(account: Account, withToken: Boolean) = buildJsonObject {
         put("User", buildJsonObject {
             put("Id", account.id); put("AreaCode", account.areaCode); put("Phone", account.phone)
             put("Name", account.name); put("Picture", account.picture); put("Language", account.language)
-            put("Balance", "0.00"); put("Points", 0); put("CouponsCount", 0)
+            put("Balance", account.wallets.values.fold(java.math.BigDecimal.ZERO) { sum, w -> sum + w.balance }.setScale(2).toPlainString())
+            put("Points", account.wallets.values.sumOf { it.points })
+            put("CouponsCount", account.coupons.count { it.usedAt == null && it.expiredAt.isAfter(Instant.now()) })
             put("UnreadMessagesCount", account.messages.count { it["Read"]?.jsonPrimitive?.boolean != true })
             put("CreatedAt", account.createdAt); put("UpdatedAt", account.createdAt)
-            put("UndoneOrdersCount", 0); put("AssistantId", "")
+            put("UndoneOrdersCount", commerce.undone(account.id)); put("AssistantId", "")
         })
         put("Token", if (withToken) account.token else "")
     }
 
-    private fun stores() = seed["stores"]!!.jsonArray.map { it.jsonObject }
+    internal fun stores() = seed["stores"]!!.jsonArray.map { it.jsonObject }
 
-    private fun storeSeed(id: String) = stores().firstOrNull { it.text("Id") == id } ?: throw ApiError(404, "No such store")
+    internal fun storeSeed(id: String) = stores().firstOrNull { it.text("Id") == id } ?: throw ApiError(404, "No such store")
 
     private fun store(raw: JsonObject, lat: Double?, lng: Double?) = buildJsonObject {
         put("Id", raw.text("Id")); put("Name", raw.text("Name")); put("Picture", raw.text("Picture"))
@@ -204,13 +218,15 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
 
     private fun machines(raw: JsonObject, kind: String) = buildJsonArray {
         raw[kind]!!.jsonArray.forEach { m ->
-            add(JsonObject(m.jsonObject + mapOf("Status" to JsonPrimitive("idle"), "NextStatus" to JsonPrimitive(""),
-                "NextStatusAt" to JsonPrimitive(""), "Description" to JsonPrimitive(m.jsonObject.text("Name")),
-                "Picture" to JsonPrimitive(""))))
+            val running = commerce.running(m.jsonObject.text("Id"))
+            add(JsonObject(m.jsonObject + mapOf("Status" to JsonPrimitive(if (running != null) "operating" else "idle"),
+                "NextStatus" to JsonPrimitive(if (running != null) "idle" else ""),
+                "NextStatusAt" to JsonPrimitive(running?.doneAt?.toString() ?: ""),
+                "Description" to JsonPrimitive(m.jsonObject.text("Name")), "Picture" to JsonPrimitive(""))))
         }
     }
 
-    private fun page(call: Call, items: List<JsonElement>, wrap: (List<JsonElement>) -> JsonElement): Page {
+    internal fun page(call: Call, items: List<JsonElement>, wrap: (List<JsonElement>) -> JsonElement): Page {
         val size = (call.query["pageSize"] ?: call.query["size"])?.toIntOrNull() ?: 20
         val current = call.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         val total = maxOf(1, (items.size + size - 1) / size)
@@ -247,4 +263,4 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
     }
 }
 
-private fun JsonObject.text(key: String): String = this[key]?.jsonPrimitive?.contentOrNull.orEmpty()
+internal fun JsonObject.text(key: String): String = this[key]?.jsonPrimitive?.contentOrNull.orEmpty()
