@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,13 +18,19 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
- * The README's start command (not part of the test suite): launches the app from its launcher
- * activity under Robolectric, follows the activities it starts, prints the one it reaches and the
- * texts on screen, and saves target/start.png.
+ * The README's start command (not part of the test suite): with the backend stand-in running,
+ * launches the app from its launcher activity under Robolectric, follows the activities it starts,
+ * prints the one it reaches and the texts on screen, and saves target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+    }
+
     @Test
     fun start() {
         val context = RuntimeEnvironment.getApplication()
