@@ -18,50 +18,50 @@ import com.fenverex.hippo.viewmodel.mine.ActivityPersonalInfoVModel;
 public abstract class ActivityPersonalInfoBinding extends ViewDataBinding {
     // Components
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout headerContainer;
     @NonNull
-    public final View divider1;
+    public final View dividerFirst;
     @NonNull
-    public final View divider2;
+    public final View dividerSecond;
     @NonNull
-    public final AppCompatImageView imageView1;
+    public final AppCompatImageView imageAvatar;
     @NonNull
-    public final AppCompatImageView imageView2;
+    public final AppCompatImageView imageEditAvatar;
     @NonNull
-    public final AppCompatImageView imageView3;
+    public final AppCompatImageView imageEditEmail;
     @NonNull
-    public final AppCompatImageView imageView4;
+    public final AppCompatImageView imageEditPhone;
     @NonNull
-    public final AppCompatTextView textView1;
+    public final AppCompatTextView textEditEmail;
     @NonNull
-    public final AppCompatTextView textView2;
+    public final AppCompatTextView textEditName;
     @NonNull
-    public final AppCompatTextView textView3;
+    public final AppCompatTextView textEditPassword;
     @NonNull
-    public final AppCompatTextView textView4;
+    public final AppCompatTextView textEmail;
     @NonNull
-    public final AppCompatTextView textView5;
+    public final AppCompatTextView textName;
     // viewModel
-    protected ActivityPersonalInfoVModel mModel;
+    protected ActivityPersonalInfoVModel viewModel;
 
     // Functions
     protected ActivityPersonalInfoBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , @NonNull FrameLayout frameContainer, @NonNull AppCompatImageView imageView1, @NonNull AppCompatImageView imageView2, @NonNull AppCompatImageView imageView3, @NonNull AppCompatImageView imageView4, @NonNull AppCompatTextView textView1, @NonNull AppCompatTextView textView2, @NonNull AppCompatTextView textView3, @NonNull AppCompatTextView textView4, @NonNull AppCompatTextView textView5, @NonNull View divider1, @NonNull View divider2
+        , @NonNull FrameLayout headerContainer, @NonNull AppCompatImageView imageAvatar, @NonNull AppCompatImageView imageEditAvatar, @NonNull AppCompatImageView imageEditEmail, @NonNull AppCompatImageView imageEditPhone, @NonNull AppCompatTextView textEditEmail, @NonNull AppCompatTextView textEditName, @NonNull AppCompatTextView textEditPassword, @NonNull AppCompatTextView textEmail, @NonNull AppCompatTextView textName, @NonNull View dividerFirst, @NonNull View dividerSecond
     ) {
         // localFieldCount sizes the observable registrations kept by ViewDataBinding. The views
         // are stored as given; @NonNull is not checked at run time.
         super(bindingComponent, root, localFieldCount);
-        this.frameContainer = frameContainer;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
+        this.headerContainer = headerContainer;
+        this.imageAvatar = imageAvatar;
+        this.imageEditAvatar = imageEditAvatar;
+        this.imageEditEmail = imageEditEmail;
+        this.imageEditPhone = imageEditPhone;
+        this.textEditEmail = textEditEmail;
+        this.textEditName = textEditName;
+        this.textEditPassword = textEditPassword;
+        this.textEmail = textEmail;
+        this.textName = textName;
+        this.dividerFirst = dividerFirst;
+        this.dividerSecond = dividerSecond;
     }
 }

@@ -223,7 +223,7 @@ public class ItemMineBalancePointHeaderBindingImpl extends ItemMineBalancePointH
             if ((dirtyFlags & 0x49L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.headerTitleObservable
-                        headerTitleObservable = viewModel.getHeaderTitleObservable();
+                        headerTitleObservable = viewModel.getBalanceText();
                     }
                     // Registering null drops any listener left in slot 0 from a previous view
                     // model.
@@ -238,7 +238,7 @@ public class ItemMineBalancePointHeaderBindingImpl extends ItemMineBalancePointH
             if ((dirtyFlags & 0x4aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.pointsTitleObservable
-                        pointsTitleObservable = viewModel.getPointsTitleObservable();
+                        pointsTitleObservable = viewModel.getWithdrawLabel();
                     }
                     updateRegistration(1, pointsTitleObservable);
 
@@ -251,7 +251,7 @@ public class ItemMineBalancePointHeaderBindingImpl extends ItemMineBalancePointH
             if ((dirtyFlags & 0x4cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.pointsSubtitleObservable
-                        pointsSubtitleObservable = viewModel.getPointsSubtitleObservable();
+                        pointsSubtitleObservable = viewModel.getPointsText();
                     }
                     updateRegistration(2, pointsSubtitleObservable);
 
@@ -264,7 +264,7 @@ public class ItemMineBalancePointHeaderBindingImpl extends ItemMineBalancePointH
             if ((dirtyFlags & 0x58L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.headerValueObservable
-                        headerValueObservable = viewModel.getHeaderValueObservable();
+                        headerValueObservable = viewModel.getRechargeLabel();
                     }
                     updateRegistration(4, headerValueObservable);
 
@@ -277,7 +277,7 @@ public class ItemMineBalancePointHeaderBindingImpl extends ItemMineBalancePointH
             if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.countObservable
-                        countObservable = viewModel.getCountObservable();
+                        countObservable = viewModel.getPoints();
                     }
                     updateRegistration(5, countObservable);
 

@@ -16,29 +16,29 @@ import com.fenverex.hippo.viewmodel.mine.item.ItemMineBalanceRechargeVModel;
 public abstract class ItemMineBalanceRechargeBinding extends ViewDataBinding {
     // Components
     @NonNull
-    public final AppCompatTextView textView1;
+    public final AppCompatTextView textAlipay;
     @NonNull
-    public final AppCompatTextView textView2;
+    public final AppCompatTextView textAlipayHk;
     @NonNull
-    public final AppCompatTextView textView3;
+    public final AppCompatTextView textCharge;
     @NonNull
-    public final AppCompatTextView textView4;
+    public final AppCompatTextView rechargeLabel;
     @NonNull
-    public final AppCompatTextView textView5;
+    public final AppCompatTextView textWechatPay;
     // viewModel
-    protected ItemMineBalanceRechargeVModel mModel;
+    protected ItemMineBalanceRechargeVModel viewModel;
 
     // Functions
     protected ItemMineBalanceRechargeBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , @NonNull AppCompatTextView textView1, @NonNull AppCompatTextView textView2, @NonNull AppCompatTextView textView3, @NonNull AppCompatTextView textView4, @NonNull AppCompatTextView textView5
+        , @NonNull AppCompatTextView textAlipay, @NonNull AppCompatTextView textAlipayHk, @NonNull AppCompatTextView textCharge, @NonNull AppCompatTextView rechargeLabel, @NonNull AppCompatTextView textWechatPay
     ) {
         // localFieldCount sizes the observable registrations kept by ViewDataBinding. The five
         // views are stored in the order given.
         super(bindingComponent, root, localFieldCount);
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
+        this.textAlipay = textAlipay;
+        this.textAlipayHk = textAlipayHk;
+        this.textCharge = textCharge;
+        this.rechargeLabel = rechargeLabel;
+        this.textWechatPay = textWechatPay;
     }
 }

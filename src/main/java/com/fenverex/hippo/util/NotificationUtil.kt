@@ -135,7 +135,7 @@ object NotificationUtil {
             .deleteFcmToken(deleteFcmTokenRequest)
             .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
-            .compose(RxSchedulers.responseTransformer())
+            .compose(RxSchedulers.responseTransformer<DeleteFcmTokenResponse>())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(object : Consumer<DeleteFcmTokenResponse> {
                 override fun accept(t: DeleteFcmTokenResponse) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Parcelable
 import app.databinding.ViewStubsBinding
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.fenverex.hippo.http.response.WalletResponse
 import com.fenverex.hippo.viewmodel.mine.ActivityMineBalanceVModel
 import io.galvafen.core.view.common.AppCoreVModelActivity
@@ -38,8 +38,8 @@ class MineBalanceActivity : AppCoreVModelActivity<ViewStubsBinding, ActivityMine
 
     override fun applySystemBars() {
         super.applySystemBars()
-        c_2.h(this)
-        c_2.f(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     override fun onViewAttached(viewModel: ActivityMineBalanceVModel) {

@@ -40,4 +40,6 @@ class StateVModel(
         // container.
         return ViewModelHelper.create(context, parent, this).rootView
     }
+
+    override fun onStateViewVisibleChanged(isVisible: Boolean) {}
 }

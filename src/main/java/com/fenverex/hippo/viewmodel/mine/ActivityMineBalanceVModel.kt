@@ -15,7 +15,7 @@ import com.fenverex.hippo.viewmodel.mine.item.ItemMineBalanceRechargeVModel
 import com.fenverex.hippo.viewmodel.mine.item.ItemWalletChargeValueVModel
 import io.galvafen.core.view.common.dialog.LoadingDialog
 import io.galvafen.core.viewmodel.common.frame.HFRecyclerVModel
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -24,7 +24,13 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.ErrorLogger
 import service.ServiceFactory
 import service.ServiceLocator
-import recycler.RecyclerAdapter
+import app.list.DiffListAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import io.galvafen.core.viewmodel.common.widget.RecyclerVModel
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
+import com.fenverex.hippo.http.response.CreateWalletOrderResponse
+import com.fenverex.hippo.http.response.WalletDetailResponse
 import res.OrderType2
 import app.rx.TransferFactory
 import rx.RxSchedulers
@@ -46,15 +52,15 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
     private val headerVModel =
         ItemMineBalancePointHeaderVModel()
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
 
         // Builds the list from the passed-in response so it isn't empty before the refresh
         // returns.
         initChargeItems(response.plans, response.paymentMethods)
     }
 
-    override fun z(header: (() -> View)) {
-        super.z(header)
+    override fun initHeader(header: () -> ViewGroup) {
+        super.initHeader(header)
         headerVModel.pointsText.set(
             headerVModel.getString(
                 OrderType2.points_text
@@ -72,13 +78,13 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
             )
         )
 
-        headerVModel.setOnTopUpClick { (h() as ViewHost)
+        headerVModel.setOnTopUpClick { getViewInterface()
             .activity.finish() }
 
-        headerVModel.setOnWithdrawClick { MineChargeRecordActivity.start(headerVModel.f(), response.id) }
+        headerVModel.setOnWithdrawClick { MineChargeRecordActivity.start(headerVModel.getContext(), response.id) }
 
         // Binds the header only after its texts and click handlers are set.
-        io.galvafen.mvvm.viewmodel.b_2.d(header.invoke() as ViewGroup, this, headerVModel)
+        ViewModelHelper.attach(header.invoke(), this, headerVModel)
     }
 
     override fun onResume() {
@@ -92,8 +98,8 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
             .getWalletDetail(response.id)
             .subscribeOn(Schedulers.io())
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
+            .compose(RxSchedulers.responseTransformer<WalletDetailResponse>())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Replaces both the balance and the whole item list with the fetched values.
@@ -101,7 +107,7 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
 
                 initChargeItems(it.wallet.plans, it.wallet.paymentMethods)
             }
-            .doFinally { K() }
+            .doFinally { finishLoad() }
             .subscribe(
                 Functions.emptyConsumer(),
                 ErrorLogger.errorConsumer("--getWalletDetail--")
@@ -109,14 +115,14 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
             .addTo(lifecycleComposite)
     }
 
-    protected override fun L(): io.galvafen.core.viewmodel.common.widget.b_2 {
-        return io.galvafen.core.viewmodel.common.widget.b_2.E.b(f(), 1, 1, 0).apply {
-            r0(RecyclerAdapter(this))
+    override fun createRecyclerVModel(): RecyclerVModel {
+        return RecyclerVModel(DiffListAdapter(getContext(), this)).apply {
+            layoutManagerCreator = { GridLayoutManager(it, 1, RecyclerView.VERTICAL, false) }
         }
     }
 
     private fun initChargeItems(plans: List<PlanResponse>?, paymentMethods: List<String>?) {
-        val itemsList = mutableListOf<a_2>()
+        val itemsList = mutableListOf<BaseViewModel>()
 
         // Null plans are dropped before indexing, so i counts only real plans, and the first real
         // plan starts selected.
@@ -135,23 +141,23 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
             Consumer<String> { createWalletOrder(it) }
         ).also { itemsList.add(it) }
 
-        with(H()) {
-            g()
-            f(itemsList)
+        with(adapter) {
+            clear()
+            submitList(itemsList)
         }
     }
 
     private fun chargeValueSelectCallback(position: Int) {
         // The recharge item is filtered out, so positions count charge-value items only. The
         // previous choice is toggled off before the new position is stored.
-        val currentList = H().currentList.filterIsInstance<ItemWalletChargeValueVModel>().toMutableList()
+        val currentList = adapter.currentList.filterIsInstance<ItemWalletChargeValueVModel>().toMutableList()
         (currentList[selectedIndex]).toggleSelected()
 
         selectedIndex = position
     }
 
     private fun createWalletOrder(method: String) {
-        val currentList = H().currentList.filterIsInstance<ItemWalletChargeValueVModel>().toMutableList()
+        val currentList = adapter.currentList.filterIsInstance<ItemWalletChargeValueVModel>().toMutableList()
 
         val selectedPlan = currentList[selectedIndex].plan
 
@@ -159,7 +165,7 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
             .createWalletOrder(response.id, selectedPlan.id, CreateOrderRequest(method))
             .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
-            .compose(RxSchedulers.responseTransformer())
+            .compose(RxSchedulers.responseTransformer<CreateWalletOrderResponse>())
             .map(WalletOrderExtractor)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -199,7 +205,7 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
             return
         }
 
-        FactoryBridge.fetchInfo((h() as ViewHost).activity, response.orderString)
+        FactoryBridge.fetchInfo(getViewInterface().activity, response.orderString)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 showRechargeResult(it.status, response)

@@ -16,7 +16,7 @@ import app.list.DiffListAdapter
 import res.AppColors
 import res.Drawables
 import res.Layouts
-import ui.ViewInterface
+import host.ViewHost
 
 /**
  * 我的优惠券
@@ -39,17 +39,17 @@ class ActivityMineCouponVModel : HeaderContentFooterVModel() {
         loadCouponStatuses()
     }
 
-    override fun initHeader(header: () -> View?) {
+    override fun initHeader(header: () -> ViewGroup) {
         super.initHeader(header)
 
-        // Assumes the view model context implements ViewInterface; any other context throws
+        // Assumes the view model context implements ViewHost; any other context throws
         // ClassCastException here.
-        val activity = (getViewModelContext() as ViewInterface).activity
+        val activity = (getViewModelContext() as ViewHost).activity
 
         val headerVModel = HeaderTitleVModel(false).apply {
             addRightItems(
                 HeaderTitleVModel.createTextFromRes(Strings.coupon_tip_title).apply {
-                    setTextColorId(Colors.header_action_text)
+                    setTextColor(Colors.header_action_text)
 
                     // Confirming opens MainActivity at index 0. Cancel has no listener, so it only
                     // closes the dialog.
@@ -68,7 +68,7 @@ class ActivityMineCouponVModel : HeaderContentFooterVModel() {
 
             addCenterItems(
                 HeaderTitleVModel.createTextFromRes(Strings.coupon_title).apply {
-                    setTextColorId(AppColors.title_text)
+                    setTextColor(AppColors.title_text)
                 })
 
             addLeftItems(HeaderTitleVModel.createBackImageViewModel(activity, Drawables.ic_back))

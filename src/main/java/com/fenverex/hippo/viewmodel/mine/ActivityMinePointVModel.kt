@@ -24,7 +24,7 @@ import logging.ErrorLogger
 import res.Layouts
 import rx.RxSchedulers
 import app.rx.TransferFactory
-import ui.ViewInterface
+import host.ViewHost
 
 /**
  * 我的积分
@@ -66,7 +66,7 @@ class ActivityMinePointVModel(private var wallet: WalletResponse?) : HeaderConte
 
     override fun onViewCreated(view: View) {}
 
-    override fun initHeader(header: () -> View?) {
+    override fun initHeader(header: () -> ViewGroup) {
         super.initHeader(header)
 
         headerViewModel = ItemMineBalancePointHeaderVModel().apply {
@@ -79,7 +79,7 @@ class ActivityMinePointVModel(private var wallet: WalletResponse?) : HeaderConte
             withdrawLabel.set(getString(Strings.withdraw_label))
 
             setOnTopUpClick {
-                (this@ActivityMinePointVModel.getViewModelContext() as ViewInterface).activity.finish()
+                (this@ActivityMinePointVModel.getViewModelContext() as ViewHost).activity.finish()
             }
             setOnWithdrawClick {
                 // Does nothing while no wallet is known.
@@ -95,8 +95,8 @@ class ActivityMinePointVModel(private var wallet: WalletResponse?) : HeaderConte
             .getWalletList()
             .subscribeOn(Schedulers.io())
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
+            .compose(RxSchedulers.responseTransformer<WalletListResponse>())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // A null or empty wallet list leaves the wallet and label unchanged.
@@ -120,8 +120,8 @@ class ActivityMinePointVModel(private var wallet: WalletResponse?) : HeaderConte
                 .getWalletDetail(it.id)
                 .subscribeOn(Schedulers.io())
                 .compose(RxSchedulers.ioMain())
-                .compose(RxSchedulers.responseTransformer())
                 .compose(TransferFactory.createRetryTransfer())
+                .compose(RxSchedulers.responseTransformer<WalletDetailResponse>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     wallet = it.wallet

@@ -70,8 +70,8 @@ class BalanceRecordVModel(private val walletId: String) : HFSRecyclerVModel(),
         walletApi.getWalletBalanceRecordList(walletId, pageHelper.nextPage(), pageHelper.pageSize())
             .subscribeOn(Schedulers.io())
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
+            .compose(RxSchedulers.responseTransformer<BalanceChargeRecordResponse>())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapIterable(BalanceRecordFlattener::flatten)
             .map(BalanceItemMapper::toItem)
@@ -89,7 +89,7 @@ class BalanceRecordVModel(private val walletId: String) : HFSRecyclerVModel(),
                 // pages set it again on that same item. The nullable cast skips it when the list
                 // is empty.
                 val first = items.firstOrNull()
-                (first as ItemBalancePointRecordVModel?)?.setTopMargin(DimenRes.listSpacing)
+                (first as ItemBalancePointRecordVModel?)?.setMarginTop(getDimensionPixelOffset(DimenRes.listSpacing))
 
             }
             .doFinally {
@@ -108,7 +108,7 @@ class BalanceRecordVModel(private val walletId: String) : HFSRecyclerVModel(),
 
     private object BalanceItemMapper {
         fun toItem(response: BalanceTransactionResponse): ItemBalancePointRecordVModel {
-            return ItemBalancePointRecordVModel(balanceTransaction = response)
+            return ItemBalancePointRecordVModel(balanceRecord = response)
         }
     }
 }

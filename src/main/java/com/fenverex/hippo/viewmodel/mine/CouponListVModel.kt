@@ -2,6 +2,7 @@ package com.fenverex.hippo.viewmodel.mine
 
 import android.view.View
 import com.fenverex.hippo.enum_.CouponStatus
+import com.fenverex.hippo.http.response.CouponListResponse
 import com.fenverex.hippo.viewmodel.common.ItemCouponVModel
 import com.fenverex.hippo.viewmodel.common.StateVModel
 import dimens.DimenRes
@@ -17,7 +18,7 @@ import app.lazyload.LazyHelperProvider
 import app.lazyload.LazyLoadListener
 import app.lazyload.LazyLoader
 import logging.ErrorLogger
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import res.Drawables
 import res.Strings
 import rx.RxSchedulers
@@ -35,7 +36,7 @@ class CouponListVModel constructor(
 
     init {
         addLoadingViewCreator(PageLoadingVModel(this))
-        addEmptyViewCreator(StateVModel(this, iconRes = Drawables.ic_empty_coupon, contentRes = Strings.string_no_coupon))
+        addEmptyViewCreator(StateVModel(this, imageRes = Drawables.ic_empty_coupon, stringRes = Strings.string_no_coupon))
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -66,8 +67,8 @@ class CouponListVModel constructor(
         )
             .subscribeOn(Schedulers.io())
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
+            .compose(RxSchedulers.responseTransformer<CouponListResponse>())
             .flatMapIterable {
                 // A missing coupons field yields an empty page instead of an error.
                 it.coupons ?: emptyList()
@@ -79,12 +80,12 @@ class CouponListVModel constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { list ->
                 if (pageHelper.isFirstPage()) {
-                    getAdapter().clear()
+                    adapter.clear()
                 }
-                getAdapter().addItems(list)
+                adapter.addItems(list)
                 // 第一项设置顶部间距
-                getAdapter().currentList.firstOrNull()?.let {
-                    (it as ItemCouponVModel).setMarginTop(DimenRes.listTopMargin)
+                adapter.currentList.firstOrNull()?.let {
+                    (it as ItemCouponVModel).setMarginTop(getDimensionPixelOffset(DimenRes.listTopMargin))
                 }
             }
             .doFinally { finishLoad() }

@@ -3,12 +3,13 @@ package com.fenverex.hippo.viewmodel.mine
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import com.fenverex.hippo.http.response.MessageListResponse
 import com.fenverex.hippo.viewmodel.mine.item.ItemNotificationVModel
 import dimens.DimenRes
 import host.ViewHost
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
 import io.galvafen.core.viewmodel.common.frame.HFRecyclerVModel
-import io.galvafen.core.viewmodel.common.widget.TextVModel
+import io.galvafen.core.viewmodel.common.widget.TextViewModel
 import io.galvafen.mvvm.viewmodel.ViewModelHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -28,14 +29,14 @@ class MessageListVModel : HFRecyclerVModel() {
         loadMessages()
     }
 
-    private fun createEmptyView(): TextVModel {
-        val emptyView = TextVModel()
+    private fun createEmptyView(): TextViewModel {
+        val emptyView = TextViewModel()
         emptyView.setGravity(Gravity.CENTER)
-        emptyView.setText(Strings.no_message)
+        emptyView.setTextRes(Strings.no_message)
         emptyView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         emptyView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-        emptyView.setMarginTop(DimenRes.listTopMargin)
-        emptyView.setTextSize(DimenRes.emptyTextSize)
+        emptyView.setMarginTop(getDimensionPixelOffset(DimenRes.listTopMargin))
+        emptyView.setTextSizeDimen(DimenRes.emptyTextSize)
         emptyView.setTextColor(ColorRes.emptyTextColor)
         return emptyView
     }
@@ -45,23 +46,23 @@ class MessageListVModel : HFRecyclerVModel() {
             .subscribeOn(Schedulers.io())
             .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
-            .compose(RxSchedulers.responseTransformer())
+            .compose(RxSchedulers.responseTransformer<MessageListResponse>())
             .flatMapIterable { it.messages ?: emptyList() }
             .map { ItemNotificationVModel(it) }
             .toList()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { list ->
-                getAdapter().addItems(list)
+                adapter.addItems(list)
                 // A missing messages field also ends up here, because it is turned into an empty
                 // list before toList. The hint is added as an ordinary adapter item, not through
                 // an empty view creator.
                 if (list.isEmpty()) {
                     // 无消息时显示空提示
-                    getAdapter().addItem(createEmptyView())
+                    adapter.addItem(createEmptyView())
                 } else {
                     // 第一项设置顶部间距
-                    getAdapter().currentList.firstOrNull()?.let {
-                        (it as ItemNotificationVModel).setMarginTop(DimenRes.listTopMargin)
+                    adapter.currentList.firstOrNull()?.let {
+                        (it as ItemNotificationVModel).setMarginTop(getDimensionPixelOffset(DimenRes.listTopMargin))
                     }
                 }
             }
@@ -85,14 +86,14 @@ class MessageListVModel : HFRecyclerVModel() {
             .subscribeOn(Schedulers.io())
             .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
-            .compose(RxSchedulers.responseTransformer())
+            .compose(RxSchedulers.responseTransformer<Any>())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--readAllMessage--"))
             .addTo(this.lifecycleComposite)
     }
 
-    override fun onCompleteInflate(header: () -> ViewGroup) {
-        super.onCompleteInflate(header)
+    override fun initHeader(header: () -> ViewGroup) {
+        super.initHeader(header)
         // 创建标题栏 ViewModel
         val model = HeaderTitleVModel.createTitleFromRes(
             (getViewInterface() as ViewHost).activity, Strings.string_recent_notifications

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import api.WalletApi
+import com.fenverex.hippo.http.response.WalletListResponse
 import com.fenverex.hippo.http.response.WalletResponse
 import com.fenverex.hippo.repository.LocalUser
 import com.fenverex.hippo.util.UserUtil
@@ -16,7 +17,7 @@ import com.fenverex.hippo.view.mine.NotificationActivity
 import com.fenverex.hippo.view.mine.PersonalInfoActivity
 import com.fenverex.hippo.view.mine.SettingActivity
 import app.databinding2.PageMineBaseBinding
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
@@ -34,13 +35,13 @@ import service.ServiceLocator
  * Backs the mine page. It mirrors LocalUser into observable fields and keeps the user's wallet,
  * when there is exactly one, for the balance and points shortcuts.
  */
-class PageMineVModel : a_2(), LazyHelperProvider, LazyLoadListener {
+class PageMineVModel : BaseViewModel(), LazyHelperProvider, LazyLoadListener {
 
     private val layoutIdLazy = lazy { LayoutId.pageMine }
     override val layoutId: Int
         get() = layoutIdLazy.value
     override val lazyHelper = LazyLoader(this)
-    val statusBarHeight = ObservableInt(com.blankj.utilcode.util.c_2.a())
+    val statusBarHeight = ObservableInt(com.blankj.utilcode.util.BarUtils.getStatusBarHeight())
     val messageCount = ObservableField<String>()
     val userName = ObservableField<String>()
     val balance = ObservableField<String>()
@@ -70,8 +71,8 @@ class PageMineVModel : a_2(), LazyHelperProvider, LazyLoadListener {
         api.getWalletList()
             .subscribeOn(Schedulers.io())
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
+            .compose(RxSchedulers.responseTransformer<WalletListResponse>())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
                 val walletList = response.wallets
@@ -92,27 +93,27 @@ class PageMineVModel : a_2(), LazyHelperProvider, LazyLoadListener {
         // init also calls this method, so the binding is only read behind i(). Each rebind ends a
         // pending pull-to-refresh, which makes the user update, not the wallet load, what stops
         // the indicator.
-        if (i()) {
-            val binding = h().getBinding() as PageMineBaseBinding
+        if (isAttached()) {
+            val binding = getViewInterface().binding as PageMineBaseBinding
             binding.refreshLayout.finishRefresh()
         }
         val user = LocalUser.instance
-        val userCount = user.userCount
+        val userCount = user.getUserCount()
         // A zero count shows an empty string rather than "0"; a count of 3 shows "3".
         messageCount.set(if (userCount == 0) "" else userCount.toString())
-        userName.set(user.userEmail)
-        balance.set(user.userAvatar)
-        pointsText.set(user.userPhone)
-        couponCount.set(user.userRole)
-        walletAmount.set(user.userIdText)
-        avatar.set(user.userName)
+        userName.set(user.getUserEmail())
+        balance.set(user.getUserAvatar())
+        pointsText.set(user.getUserPhone())
+        couponCount.set(user.getUserRole())
+        walletAmount.set(user.getUserIdText())
+        avatar.set(user.getUserName())
     }
 
     /**
      * 初始化下拉刷新
      */
     private fun initRefreshLayout() {
-        val binding = h().getBinding() as PageMineBaseBinding
+        val binding = getViewInterface().binding as PageMineBaseBinding
         binding.refreshLayout.setEnableLoadMore(false)
         // A pull refreshes user info and wallets together. The indicator is finished in
         // bindUserInfo once the refreshed user is emitted.
@@ -135,16 +136,16 @@ class PageMineVModel : a_2(), LazyHelperProvider, LazyLoadListener {
         UserUtil.refreshUserInfo(getLifecycleComposite())
     }
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
         initRefreshLayout()
     }
 
     fun openPersonalInfo() {
-        PersonalInfoActivity.start(f())
+        PersonalInfoActivity.start(getContext())
     }
 
     fun openNotifications() {
-        NotificationActivity.start(f())
+        NotificationActivity.start(getContext())
     }
 
     fun openBalance() {
@@ -152,35 +153,35 @@ class PageMineVModel : a_2(), LazyHelperProvider, LazyLoadListener {
         // since wallet can change on each resume.
         val wallet = this.wallet
         if (wallet != null) {
-            MineBalanceActivity.start(f(), wallet)
+            MineBalanceActivity.start(getContext(), wallet)
         } else {
-            MineWalletsActivity.start(f())
+            MineWalletsActivity.start(getContext())
         }
     }
 
     fun openPoints() {
         val wallet = this.wallet
         if (wallet != null) {
-            MinePointActivity.start(f(), wallet)
+            MinePointActivity.start(getContext(), wallet)
         } else {
-            MineWalletsActivity.start(f())
+            MineWalletsActivity.start(getContext())
         }
     }
 
     fun openCoupons() {
-        MineCouponActivity.start(f())
+        MineCouponActivity.start(getContext())
     }
 
     fun openChat() {
-        WebViewActivity.start(f(), "https://service.example/chat")
+        WebViewActivity.start(getContext(), "https://service.example/chat")
     }
 
     fun openAssist() {
-        WebViewActivity.start(f(), "https://prodapi.service.example/assist/")
+        WebViewActivity.start(getContext(), "https://prodapi.service.example/assist/")
     }
 
     fun openSettings() {
-        SettingActivity.start(f())
+        SettingActivity.start(getContext())
     }
 
 }

@@ -70,8 +70,8 @@ class PointRecordVModel(private val wallet: WalletResponse) : HFSRecyclerVModel(
         walletApi.getWalletPointRecordList(wallet.id, pageHelper.nextPage(), pageHelper.pageSize())
             .subscribeOn(Schedulers.io())
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
+            .compose(RxSchedulers.responseTransformer<PointRecordResponse>())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapIterable(PointRecordFlattener::flatten)
             .map(PointItemMapper::toItem)
@@ -89,7 +89,7 @@ class PointRecordVModel(private val wallet: WalletResponse) : HFSRecyclerVModel(
                 // pages set it again on that same item. The nullable cast skips it when the list
                 // is empty.
                 val first = items.firstOrNull()
-                (first as ItemBalancePointRecordVModel?)?.setTopMargin(DimenRes.listSpacing)
+                (first as ItemBalancePointRecordVModel?)?.setMarginTop(getDimensionPixelOffset(DimenRes.listSpacing))
             }
             .doFinally {
                 // finishLoad() runs in doFinally, so it is reached whether the page succeeds or fails.
@@ -107,7 +107,7 @@ class PointRecordVModel(private val wallet: WalletResponse) : HFSRecyclerVModel(
 
     private object PointItemMapper {
         fun toItem(response: PointTransactionResponse): ItemBalancePointRecordVModel {
-            return ItemBalancePointRecordVModel(pointTransaction = response)
+            return ItemBalancePointRecordVModel(pointRecord = response)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.fenverex.hippo.viewmodel.mine
 
 import android.view.View
 import android.view.ViewGroup
+import com.fenverex.hippo.http.response.WalletListResponse
 import com.fenverex.hippo.repository.LocateStore
 import com.fenverex.hippo.viewmodel.common.StateVModel
 import com.fenverex.hippo.viewmodel.mine.item.ItemMineWalletVModel
@@ -29,7 +30,7 @@ class WalletListVModel : HFSRecyclerVModel() {
 
     init {
         addLoadingViewCreator(PageLoadingVModel(this))
-        addEmptyViewCreator(StateVModel(this, iconRes = Drawables.ic_empty_gift_card, contentRes = Strings.string_no_gift_card))
+        addEmptyViewCreator(StateVModel(this, imageRes = Drawables.ic_empty_gift_card, stringRes = Strings.string_no_gift_card))
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -41,8 +42,8 @@ class WalletListVModel : HFSRecyclerVModel() {
         ServiceLocator.get().getWalletList()
             .subscribeOn(Schedulers.io())
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
+            .compose(RxSchedulers.responseTransformer<WalletListResponse>())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 val wallets = it.wallets
@@ -52,7 +53,7 @@ class WalletListVModel : HFSRecyclerVModel() {
                     // Loads run on every resume and refresh, so the old items are cleared first
                     // and each load replaces the list instead of appending to it.
                     adapter.clear()
-                    val currentWalletId = LocateStore.getInstanceLazy().getStore()?.wallet?.id
+                    val currentWalletId = LocateStore.instance.store?.wallet?.id
 
                     val items = wallets.map {
                         // The selected wallet comes from the stored locate data; when that store

@@ -7,6 +7,8 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.fenverex.hippo.AppEnvironment
+import com.fenverex.hippo.http.response.UploadPicParamResponse
+import com.fenverex.hippo.http.response.UserTokenResponse
 import com.fenverex.hippo.repository.LocalUser
 import id.zelory.compressor.Compressor
 import io.galvafen.mvvm.viewmodel.BaseViewModel
@@ -57,7 +59,7 @@ class DialogChangeAvatarVModel(
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU){
             // On Android 13 and later the system photo picker is used, with no runtime storage
             // permission request. Older versions ask for album permission first.
-            pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+            pickMedia.launch(PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly).build())
         }else{
             PermissionRx.requestAlbum(activity)
                 .flatMap { permission ->
@@ -130,7 +132,7 @@ class DialogChangeAvatarVModel(
         .subscribeOn(Schedulers.io())
         .compose(RxSchedulers.ioMain())
         .compose(TransferFactory.createRetryTransfer())
-        .compose(RxSchedulers.responseTransformer())
+        .compose(RxSchedulers.responseTransformer<UploadPicParamResponse>())
         .observeOn(AndroidSchedulers.mainThread())
         .flatMap { uploadParams ->
             val params = mutableMapOf<String, RequestBody>()
@@ -179,7 +181,7 @@ class DialogChangeAvatarVModel(
         ServiceLocator.get<WalletApi>().updateUserAvatar()
             .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
-            .compose(RxSchedulers.responseTransformer())
+            .compose(RxSchedulers.responseTransformer<UserTokenResponse>())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { token ->
                 LocalUser.instance.saveTokenKeepName(token)
@@ -200,7 +202,7 @@ class DialogChangeAvatarVModel(
      * Dismiss dialog
      */
     fun dismiss() {
-        (fragment as BaseDialogFragment).dialog?.dismiss()
+        (fragment as BaseDialogFragment<*>).dismiss()
     }
 
     companion object {

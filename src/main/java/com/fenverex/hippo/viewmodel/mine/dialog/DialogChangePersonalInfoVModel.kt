@@ -9,8 +9,9 @@ import api.WalletApi
 import rx.RxSchedulers
 import com.fenverex.hippo.enum_.ChangePersonalInfoDialogType
 import com.fenverex.hippo.http.request.UpdateUserNameRequest
+import com.fenverex.hippo.http.response.UserTokenResponse
 import logging.ErrorLogger
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
@@ -26,7 +27,7 @@ import service.ServiceLocator
 class DialogChangePersonalInfoVModel(
     private val content: String,
     private val dialogType: ChangePersonalInfoDialogType,
-) : a_2() {
+) : BaseViewModel() {
     override val layoutId: Int by lazy { LayoutId.dialog_change_personal_info }
 
     val titleText = ObservableField<String>()
@@ -35,7 +36,7 @@ class DialogChangePersonalInfoVModel(
      */
     val inputText = ObservableField<String?>(content)
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
         setupView()
     }
 
@@ -45,8 +46,8 @@ class DialogChangePersonalInfoVModel(
                 // The cast throws ClassCastException unless the host is a BaseDialogFragment whose
                 // binding is DialogChangePersonalInfoBinding.
                 titleText.set(getString(StringId.user_name))
-                ((h() as BaseDialogFragment<*>)
-                    .getBinding() as DialogChangePersonalInfoBinding)
+                (getViewInterface()
+                    .binding as DialogChangePersonalInfoBinding)
                     .editText
                     .inputType = InputType.TYPE_CLASS_TEXT
             }
@@ -55,7 +56,7 @@ class DialogChangePersonalInfoVModel(
     }
 
     fun dismissDialog() {
-        (h() as BaseDialogFragment<*>).dialog.dismiss()
+        (fragment as BaseDialogFragment<*>).dismiss()
     }
 
     fun onConfirmClick() {
@@ -73,7 +74,7 @@ class DialogChangePersonalInfoVModel(
             .updateUserName(UpdateUserNameRequest(inputText.get()))
             .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
-            .compose(RxSchedulers.responseTransformer())
+            .compose(RxSchedulers.responseTransformer<UserTokenResponse>())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(UserTokenSaveConsumer)
             .doOnError(PersonalInfoErrorConsumer)

@@ -9,7 +9,7 @@ import api.WalletApi
 import rx.RxSchedulers
 import support.ActivityNavigator
 import logging.ErrorLogger
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
@@ -22,21 +22,21 @@ import java.util.Locale
 /**
  * Lets the user pick the app language. The selection starts from the saved locale.
  */
-class DialogSwitchLanguageVModel : a_2() {
+class DialogSwitchLanguageVModel : BaseViewModel() {
     override val layoutId: Int by lazy { LayoutId.dialog_switch_language }
 
     val selectedLanguage = ObservableField(LocaleUtil.getSavedLocale())
 
-    override fun k(view: View) = Unit
+    override fun onViewCreated(view: View) = Unit
 
     fun dismissDialog() {
-        (h() as BaseDialogFragment<*>).dialog.dismiss()
+        (fragment as BaseDialogFragment<*>).dismiss()
     }
 
     fun switchLanguage(locale: Locale) {
         // The restart is requested before the server update. A failed update therefore never
         // undoes the local language switch; it only shows a toast.
-        ActivityNavigator.restartWithLocale(f(), locale, MainActivity::class.java)
+        ActivityNavigator.restartWithLocale(getContext(), locale, MainActivity::class.java)
 
         // The server takes the header form of the locale, not the Locale object itself.
         val headerLanguage = LocaleUtil.toHeaderLanguage(locale)
@@ -44,7 +44,7 @@ class DialogSwitchLanguageVModel : a_2() {
             .updateLanguage(UpdateLanguageRequest(headerLanguage))
             .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
-            .compose(RxSchedulers.responseTransformer())
+            .compose(RxSchedulers.responseTransformer<Any>())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(LanguageErrorConsumer)
             .doFinally { dismissDialog() }

@@ -10,7 +10,7 @@ import com.fenverex.hippo.util.DateUtil
 import diff.DiffableItem
 import res.LayoutId
 import res.StringId
-import format.withSign
+import text.numeric.withSign
 
 /**
  * One row for either a balance record or a point record. If both are passed, the point values are
@@ -33,7 +33,7 @@ class ItemBalancePointRecordVModel(
     val dateText = ObservableField<String?>()
     val detailText = ObservableField<String?>()
 
-    override fun k(view: View) = Unit
+    override fun onViewCreated(view: View) = Unit
 
     fun matchesId(t: String): Boolean = item == t
 
@@ -54,7 +54,7 @@ class ItemBalancePointRecordVModel(
             titleText.set(orderTitle)
             // The amount is shown with an explicit sign, so a top-up and a charge read
             // differently.
-            amountText.set(withSign(record.amount))
+            amountText.set(record.amount.withSign())
             dateText.set(DateUtil.utcToMinuteString(record.createdAt))
             detailText.set(getString(StringId.balance_record_detail, record.balance))
         }
@@ -75,7 +75,7 @@ class ItemBalancePointRecordVModel(
             }
 
             titleText.set(orderTitle)
-            amountText.set(withSign(record.point.toString()))
+            amountText.set(record.point.toString().withSign())
             dateText.set(DateUtil.utcToMinuteString(record.createdAt))
             detailText.set(getString(StringId.point_record_detail, record.points))
         }

@@ -3,17 +3,17 @@ package com.fenverex.hippo.viewmodel.mine.item
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import com.blankj.utilcode.util.c_2
-import io.galvafen.mvvm.viewmodel.a_2
+import com.blankj.utilcode.util.BarUtils
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import res.LayoutId
 
-class ItemMineBalancePointHeaderVModel : a_2() {
+class ItemMineBalancePointHeaderVModel : BaseViewModel() {
     override val layoutId: Int by lazy { LayoutId.item_mine_balance_point_header }
 
     /**
-     * The initial points value comes from c_2.a().
+     * The initial points value comes from BarUtils.getStatusBarHeight().
      */
-    val points = ObservableInt(c_2.a())
+    val points = ObservableInt(BarUtils.getStatusBarHeight())
     val pointsText = ObservableField<String>()
     val balanceText = ObservableField<String>()
     val rechargeLabel = ObservableField<String>()
@@ -22,7 +22,7 @@ class ItemMineBalancePointHeaderVModel : a_2() {
     private var onTopUpClick: (() -> Unit)? = null
     private var onWithdrawClick: (() -> Unit)? = null
 
-    override fun k(view: View) = Unit
+    override fun onViewCreated(view: View) = Unit
 
     /**
      * Does nothing until a callback is set. Passing null to the setter clears it again.

@@ -3,14 +3,14 @@ package com.fenverex.hippo.viewmodel.mine.item
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.functions.Consumer
 import res.LayoutId
 
 class ItemMineBalanceRechargeVModel(
     paymentMethods: List<String?>?,
     private val chargeCallback: Consumer<String>,
-) : a_2() {
+) : BaseViewModel() {
     override val layoutId: Int by lazy { LayoutId.item_mine_balance_recharge }
 
     /**
@@ -25,7 +25,7 @@ class ItemMineBalanceRechargeVModel(
      */
     val selectedPaymentMethod = ObservableField("alipayhk")
 
-    override fun k(view: View) = Unit
+    override fun onViewCreated(view: View) = Unit
 
     fun invokeChargeCallback() {
         // A null selection is passed as an empty string.

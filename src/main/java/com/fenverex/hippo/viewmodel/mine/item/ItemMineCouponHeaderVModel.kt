@@ -2,15 +2,15 @@ package com.fenverex.hippo.viewmodel.mine.item
 
 import android.view.View
 import androidx.databinding.ObservableInt
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import res.LayoutId
 
-class ItemMineCouponHeaderVModel(private val selectCallback: (Int) -> Unit) : a_2() {
+class ItemMineCouponHeaderVModel(private val selectCallback: (Int) -> Unit) : BaseViewModel() {
     override val layoutId: Int by lazy { LayoutId.item_mine_coupon_header }
 
     val selectedIndex = ObservableInt(0)
 
-    override fun k(view: View) = Unit
+    override fun onViewCreated(view: View) = Unit
 
     /**
      * The index is stored before the callback runs, so the callback sees the new selectedIndex. No

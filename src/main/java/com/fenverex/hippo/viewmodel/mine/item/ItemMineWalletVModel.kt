@@ -2,14 +2,15 @@ package com.fenverex.hippo.viewmodel.mine.item
 
 import android.view.View
 import androidx.databinding.ObservableField
-import binding.BindingAdapters
+import adapters.BindingAdapters
 import com.fenverex.hippo.http.response.WalletResponse
 import com.fenverex.hippo.view.mine.MineBalanceActivity
 import com.fenverex.hippo.view.mine.MinePointActivity
 import app.databinding2.ItemMineWalletBindingBase
 import diff.DiffableItem
+import io.galvafen.databinding.bean.CornerType
 import dimen.DimenRes
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import res.ColorRes
 import res.LayoutId
 
@@ -20,10 +21,9 @@ import res.LayoutId
 class ItemMineWalletVModel(
     private val wallet: WalletResponse,
     private val hasBorder: Boolean
-) : a_2(), DiffableItem<WalletResponse> {
-    override fun getLayoutId(): Int {
-        return LayoutId.item_mine_wallet
-    }
+) : BaseViewModel(), DiffableItem<WalletResponse> {
+    override val layoutId: Int
+        get() = LayoutId.item_mine_wallet
 
     override val item: WalletResponse get() {
         return wallet
@@ -36,16 +36,17 @@ class ItemMineWalletVModel(
         return item == t
     }
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
         // Without a border, nothing is applied and the layout keeps its own background.
         if (hasBorder) {
             // the third style argument is left at its default
-            BindingAdapters.applyCardStyle(
-                (h().binding as ItemMineWalletBindingBase).clyRoot,
+            BindingAdapters.setShapeBackground(
+                (getViewInterface().binding as ItemMineWalletBindingBase).rootLayout,
                 getColor(ColorRes.card_fill),
                 getDimension(DimenRes.card_radius),
-                strokeColor = getColor(ColorRes.card_stroke),
-                strokeWidth = getDimension(DimenRes.card_stroke_width)
+                CornerType.ALL,
+                getColor(ColorRes.card_stroke),
+                getDimension(DimenRes.card_stroke_width)
             )
         }
     }
@@ -62,10 +63,10 @@ class ItemMineWalletVModel(
     }
 
     fun openBalance() {
-        MineBalanceActivity.start(f(), wallet)
+        MineBalanceActivity.start(getContext(), wallet)
     }
 
     fun openPoints() {
-        MinePointActivity.start(f(), wallet)
+        MinePointActivity.start(getContext(), wallet)
     }
 }

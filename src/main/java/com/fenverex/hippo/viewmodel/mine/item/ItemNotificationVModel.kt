@@ -68,7 +68,7 @@ class ItemNotificationVModel(private val message: MessageResponse) : StyledViewM
                 ProductType.VENDER
             }
             MessageTargetType.USER_COUPON.type -> {
-                MineCouponActivity.start(f())
+                MineCouponActivity.start(getContext())
                 return
             }
             else -> {
@@ -76,16 +76,15 @@ class ItemNotificationVModel(private val message: MessageResponse) : StyledViewM
             }
         }
         OrderUtil.toOrderDetail(
-            f(),
+            getContext(),
             targetId,
             type.type,
             lifecycleComposite
         )
     }
 
-    override fun getLayoutId(): Int {
-        return LayoutId.item_notification
-    }
+    override val layoutId: Int
+        get() = LayoutId.item_notification
 
     override val item: MessageResponse get() {
         return message
@@ -98,6 +97,6 @@ class ItemNotificationVModel(private val message: MessageResponse) : StyledViewM
     /**
      * This item has no view setup.
      */
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
     }
 }

@@ -3,10 +3,10 @@ package com.fenverex.hippo.viewmodel.mine.item
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import adapter.AdapterBindingContext
+import androidx.recyclerview.widget.RecyclerView
 import com.fenverex.hippo.http.response.PlanResponse
 import diff.DiffableItem
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import res.LayoutId
 import res.OrderType2
 
@@ -16,10 +16,9 @@ import res.OrderType2
 class ItemWalletChargeValueVModel(
     val plan: PlanResponse,
     private val onSelect: (Int) -> Unit
-) : a_2(), DiffableItem<PlanResponse> {
-    override fun getLayoutId(): Int {
-        return LayoutId.item_wallet_charge_value
-    }
+) : BaseViewModel(), DiffableItem<PlanResponse> {
+    override val layoutId: Int
+        get() = LayoutId.item_wallet_charge_value
 
     override val item: PlanResponse get() {
         return plan
@@ -29,7 +28,7 @@ class ItemWalletChargeValueVModel(
         return item == t
     }
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
     }
 
     val title = ObservableField<String>()
@@ -66,7 +65,8 @@ class ItemWalletChargeValueVModel(
         }
         // The position is reported before the state flips, so the callback runs while this item is
         // still unselected.
-        onSelect((h() as AdapterBindingContext).viewHolder.absoluteAdapterPosition)
+        val root = getViewInterface().binding.root
+        onSelect((root.parent as RecyclerView).getChildAdapterPosition(root))
         toggleSelected()
     }
 

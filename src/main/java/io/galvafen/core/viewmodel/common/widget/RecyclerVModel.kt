@@ -42,4 +42,44 @@ open class RecyclerVModel(val adapter: DiffListAdapter) : StyledViewModel() {
             else -> list.scrollToPosition(position)
         }
     }
+    /** Space in px below each item; 0 for no decoration. */
+    fun setDecoration(spacePx: Int) {
+        itemDecoration = if (spacePx <= 0) null else object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(outRect: android.graphics.Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+                outRect.bottom = spacePx
+            }
+        }
+    }
+
+    /** false: items that load lazily (LazyHelperProvider) load as soon as they are shown in the list. */
+    fun setLazyLoadData(lazy: Boolean) {
+        if (lazy) return
+        val list = recyclerView
+        if (list == null) {
+            pendingEagerLoad = true
+            return
+        }
+        list.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                val position = list.getChildAdapterPosition(view)
+                if (position in 0 until adapter.itemCount) {
+                    (adapter.currentList[position] as? app.lazyload.LazyHelperProvider)?.lazyHelper?.load()
+                }
+            }
+
+            override fun onChildViewDetachedFromWindow(view: View) {}
+        })
+    }
+
+    private var pendingEagerLoad = false
+
+    /** Applies a setLazyLoadData(false) made before the view existed. */
+    override fun onBindingReady(view: View) {
+        super.onBindingReady(view)
+        recyclerView = view as? RecyclerView
+        if (pendingEagerLoad) {
+            pendingEagerLoad = false
+            setLazyLoadData(false)
+        }
+    }
 }
