@@ -12,7 +12,7 @@ import io.galvafen.core.viewmodel.common.component.WebViewModel;
 
 /**
  * Exposes two progress bars, a text view and the web view wrapper as public final fields, each
- * assigned once in the constructor. viewModel stays null until a subclass sets it.
+ * assigned once in the constructor. mViewModel stays null until a subclass sets it.
  */
 public abstract class WebViewDataBinding extends ViewDataBinding {
   public final ContentLoadingProgressBar progressBar1;
@@ -23,7 +23,7 @@ public abstract class WebViewDataBinding extends ViewDataBinding {
 
   public final WebViewWrapLayout webViewLayout;
 
-  protected WebViewModel viewModel;
+  protected WebViewModel mViewModel;
 
   protected WebViewDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ContentLoadingProgressBar progressBar1, ContentLoadingProgressBar progressBar2,

@@ -175,7 +175,7 @@ public class WebViewModelBinding extends WebViewDataBinding {
             if ((dirtyFlags & 0x89L) != 0x0L) {
                 ObservableField<String> observableField = null;
                 if (webViewModel != null) {
-                    observableField = webViewModel.p();
+                    observableField = webViewModel.getMessage();
                 }
                 // When the model is absent, registering null drops the old listener for this slot.
                 this.updateRegistration(0, observableField);
@@ -187,7 +187,7 @@ public class WebViewModelBinding extends WebViewDataBinding {
             if ((dirtyFlags & 0x8AL) != 0x0L) {
                 ObservableBoolean showErrorField = null;
                 if (webViewModel != null) {
-                    showErrorField = webViewModel.t();
+                    showErrorField = webViewModel.getShowError();
                 }
                 this.updateRegistration(1, showErrorField);
                 boolean showError = false;
@@ -216,7 +216,7 @@ public class WebViewModelBinding extends WebViewDataBinding {
             if ((dirtyFlags & 0x8CL) != 0x0L) {
                 ObservableBoolean showContentField = null;
                 if (webViewModel != null) {
-                    showContentField = webViewModel.u();
+                    showContentField = webViewModel.getShowContent();
                 }
                 this.updateRegistration(2, showContentField);
                 boolean showContent = false;
@@ -245,7 +245,7 @@ public class WebViewModelBinding extends WebViewDataBinding {
             if ((dirtyFlags & 0xD8L) != 0x0L) {
                 ObservableField<WebViewModel.ProgressStyle> observableField2 = null;
                 if (webViewModel != null) {
-                    observableField2 = webViewModel.s();
+                    observableField2 = webViewModel.getProgressStyle();
                 }
                 this.updateRegistration(4, observableField2);
                 WebViewModel.ProgressStyle progressStyle = null;
@@ -278,7 +278,7 @@ public class WebViewModelBinding extends WebViewDataBinding {
             if ((dirtyFlags & 0xA8L) != 0x0L) {
                 ObservableInt observableInt = null;
                 if (webViewModel != null) {
-                    observableInt = webViewModel.r();
+                    observableInt = webViewModel.getProgress();
                 }
                 this.updateRegistration(5, observableInt);
                 if (observableInt != null) {
@@ -294,7 +294,7 @@ public class WebViewModelBinding extends WebViewDataBinding {
         if ((dirtyFlags & 0x8200L) != 0x0L) {
             ObservableBoolean loadingField = null;
             if (webViewModel != null) {
-                loadingField = webViewModel.y();
+                loadingField = webViewModel.getLoading();
             }
             this.updateRegistration(6, loadingField);
             if (loadingField != null) {

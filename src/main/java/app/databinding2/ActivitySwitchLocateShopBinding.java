@@ -16,7 +16,7 @@ import com.fenverex.hippo.viewmodel.home.ActivitySwitchLocateShopVModel;
 import app.databinding.SmartRefreshBinding;
 
 /**
- * Holds the views of the shop-locating screen. vModel is not set here and is null until assigned.
+ * Holds the views of the shop-locating screen. model is not set here and is null until assigned.
  */
 public abstract class ActivitySwitchLocateShopBinding extends ViewDataBinding {
 
@@ -35,7 +35,7 @@ public abstract class ActivitySwitchLocateShopBinding extends ViewDataBinding {
     public final AppCompatTextView confirmButton;
     public final View divider;
 
-    protected ActivitySwitchLocateShopVModel vModel;
+    protected ActivitySwitchLocateShopVModel model;
 
     protected ActivitySwitchLocateShopBinding(@Nullable final Object bindingComponent, @NonNull final View rootView, final int localFieldCount, final AppCompatEditText searchInput, final FrameLayout container, final SmartRefreshBinding toolbar, final AppCompatImageView locateIcon, final MapView map, final AppCompatTextView confirmButton, final View divider) {
         super(bindingComponent, rootView, localFieldCount);

@@ -23,5 +23,5 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
     @Nullable
-    protected ActivityWebViewVModel viewModel;
+    protected ActivityWebViewVModel mViewModel;
 }

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fenverex.hippo.viewmodel.home.item.ItemHomeLocateVModel;
 
 import io.galvafen.databinding.bean.CornerType;
-import io.galvafen.utils.j_2;
+import io.galvafen.utils.TextUtils2;
 import adapters.BindingAdapters;
 import callback.BindingClickListener;
 import res.ColorRes;
@@ -143,9 +143,9 @@ public class ItemHomeLocateBindingImpl extends ItemHomeLocateBinding implements 
                         }
 
 
-                        // j_2.b on the distance text decides titleView's visibility. With a null
+                        // TextUtils2.isNoneBlank on the distance text decides titleView's visibility. With a null
                         // view model or field, it is given null.
-                        textIsNotEmptyJavaLangStringAndroidxDatabindingViewDataBindingSafeUnboxViewModelDistanceTextGet = j_2.b(androidxDatabindingViewDataBindingSafeUnboxViewModelDistanceTextGet);
+                        textIsNotEmptyJavaLangStringAndroidxDatabindingViewDataBindingSafeUnboxViewModelDistanceTextGet = TextUtils2.isNoneBlank(androidxDatabindingViewDataBindingSafeUnboxViewModelDistanceTextGet);
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
 

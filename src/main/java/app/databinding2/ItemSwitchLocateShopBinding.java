@@ -44,5 +44,5 @@ public abstract class ItemSwitchLocateShopBinding extends ViewDataBinding {
      * Nullable; whoever reads it must check first.
      */
     @Nullable
-    protected ItemSwitchLocateShopVModel viewModel;
+    protected ItemSwitchLocateShopVModel mViewModel;
 }

@@ -329,7 +329,7 @@ public class SwitchLocateShopBindingImpl extends ItemSwitchLocateShopBinding imp
         if ((dirtyFlags & 0x64L) != 0) {
 
             // The corner radius is read from resources each time the picture changes.
-            image.ImageBindingAdapter.loadRoundImage(this.iconView, viewModelStorePictureGet, this.iconView.getResources().getDimension(dimens.DimenRes.dp_viewSmallRadius), null, null, null);
+            image.ImageBindingAdapter.loadRoundImage(this.iconView, viewModelStorePictureGet, this.iconView.getResources().getDimension(dimens.DimenRes.dp_viewSmallRadius));
         }
         // Full pass only. The listener reads mViewModel when clicked, so a model swap needs no new
         // listener.

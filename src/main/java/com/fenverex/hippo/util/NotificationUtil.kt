@@ -135,7 +135,7 @@ object NotificationUtil {
             .deleteFcmToken(deleteFcmTokenRequest)
             .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
-            .compose(RxSchedulers.responseTransformer())
+            .compose(RxSchedulers.responseTransformer<DeleteFcmTokenResponse>())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(object : Consumer<DeleteFcmTokenResponse> {
                 override fun accept(t: DeleteFcmTokenResponse) {
@@ -184,5 +184,12 @@ object NotificationUtil {
             context.getString(StringRes.permissionPositive),
             context.getString(StringRes.permissionNegative)
         )
+    }
+
+    /**
+     * Runs function once a current FCM token can be read (within the 3 s timeout).
+     */
+    fun verifyFcmToken(function: () -> Unit) {
+        getCurrentFcmToken({ function() })
     }
 }

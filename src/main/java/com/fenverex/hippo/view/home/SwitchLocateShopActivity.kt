@@ -3,7 +3,7 @@ package com.fenverex.hippo.view.home
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.fenverex.hippo.viewmodel.home.ActivitySwitchLocateShopVModel
@@ -41,8 +41,8 @@ class SwitchLocateShopActivity :
 
     override fun applySystemBars() {
         super.applySystemBars()
-        c_2.h(this)
-        c_2.f(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
     }
 
     override fun onViewAttached(viewModel: ActivitySwitchLocateShopVModel) {
@@ -52,7 +52,7 @@ class SwitchLocateShopActivity :
         super.onCreate(savedInstanceState)
         // Map state lives in a nested bundle under "MapViewBundleKey". It is null on first launch.
         val bundle = savedInstanceState?.getBundle("MapViewBundleKey")
-        mapView = findViewById(ViewIds.map_view)
+        mapView = findViewById<MapView>(ViewIds.map_view)!!
         mapView.onCreate(bundle)
         // A view model that does not implement OnMapReadyCallback fails this cast at runtime.
         mapView.getMapAsync(viewModel as OnMapReadyCallback)

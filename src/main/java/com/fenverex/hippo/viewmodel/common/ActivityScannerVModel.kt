@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import api.StoreApi
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import com.fenverex.hippo.enum_.ProductType
 import com.fenverex.hippo.enum_.QrCodeType
 import com.fenverex.hippo.http.request.QrCodeRequest
@@ -17,7 +17,7 @@ import app.databinding2.ActivityScannerBinding
 import io.galvafen.core.view.common.dialog.LoadingDialog
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
 import io.galvafen.mvvm.viewmodel.BaseViewModel
-import io.galvafen.mvvm.viewmodel.ViewModelBinder
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
@@ -39,11 +39,11 @@ class ActivityScannerVModel() : BaseViewModel() {
     override val layoutId: Int = LayoutId.activityScanner
 
     private val scannerView by lazy {
-        ((host as ViewHost).binding as ActivityScannerBinding).scannerView
+        ((host as ViewHost).binding as ActivityScannerBinding).scanFrameView
     }
 
     private val cameraView by lazy {
-        ((host as ViewHost).binding as ActivityScannerBinding).cameraView
+        ((host as ViewHost).binding as ActivityScannerBinding).scanCameraView
     }
 
     private val scanningAnimation by lazy {
@@ -77,19 +77,19 @@ class ActivityScannerVModel() : BaseViewModel() {
                     (host as ViewHost).activity.setResult(Activity.RESULT_OK, intent)
                     (host as ViewHost).activity.finish()
                 } else if (it.type == QrCodeType.WasherOrder.type) {
-                    OrderUtil.instance.toOrderDetail(context, it.value, ProductType.WASHER.type, getLifecycleComposite())
+                    OrderUtil.toOrderDetail(context, it.value, ProductType.WASHER.type, getLifecycleComposite())
                 } else if (it.type == QrCodeType.DryerOrder.type) {
-                    OrderUtil.instance.toOrderDetail(
+                    OrderUtil.toOrderDetail(
                         context, it.value, ProductType.DRYER.type,
                         getLifecycleComposite()
                     )
                 } else if (it.type == QrCodeType.VenderOrder.type) {
-                    OrderUtil.instance.toOrderDetail(
+                    OrderUtil.toOrderDetail(
                         context, it.value, ProductType.VENDER.type,
                         getLifecycleComposite()
                     )
                 } else if (it.type == QrCodeType.LockerOrder.type) {
-                    OrderUtil.instance.toOrderDetail(context, it.value, ProductType.LOCKER.type, getLifecycleComposite())
+                    OrderUtil.toOrderDetail(context, it.value, ProductType.LOCKER.type, getLifecycleComposite())
                 } else if (it.type == QrCodeType.URL.type) {
                     WebViewActivity.start(context, it.value)
                 }
@@ -110,8 +110,8 @@ class ActivityScannerVModel() : BaseViewModel() {
             )
             .subscribeOn(Schedulers.io())
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
+            .compose(RxSchedulers.responseTransformer<QrCodeResponse>())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 handleQrResponse(it)
@@ -129,9 +129,9 @@ class ActivityScannerVModel() : BaseViewModel() {
             ColorRes.headerTitle
         ).apply {
             setBackgroundResource(ImageResources.headerBackground)
-            setPaddingTop(c_2.a())
+            setPaddingTop(BarUtils.getStatusBarHeight())
         }
-        ViewModelBinder.instance.bind<HeaderTitleVModel>(((host as ViewHost).binding as ActivityScannerBinding).flyHeader, this, headerVModel)
+        ViewModelHelper.bind(((host as ViewHost).binding as ActivityScannerBinding).frameContainer, this, headerVModel)
     }
 
 

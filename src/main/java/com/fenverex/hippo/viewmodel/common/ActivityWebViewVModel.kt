@@ -7,7 +7,7 @@ import app.databinding2.ActivityWebViewBinding
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
 import io.galvafen.core.viewmodel.common.component.WebViewModel
 import io.galvafen.mvvm.viewmodel.BaseViewModel
-import io.galvafen.mvvm.viewmodel.ViewModelBinder
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
 import res.LayoutId
 import host.ViewHost
 
@@ -21,22 +21,22 @@ class ActivityWebViewVModel(private val data: String, private val type: WebViewM
     private fun createHeader(): HeaderTitleVModel {
         val vModel = HeaderTitleVModel()
         val left = HeaderTitleVModel.createBackImageViewModel((host as ViewHost).activity)
-        vModel.addLeftItem(left)
+        vModel.addLeftItems(left)
         return vModel
     }
 
     override fun onViewCreated(view: View) {
-        ViewModelBinder.instance.bind<HeaderTitleVModel>(
+        ViewModelHelper.bind(
             ((host as ViewHost).binding as ActivityWebViewBinding).root,
             this,
             createHeader()
         )
         val vModel = WebViewModel(data, type)
         if (LocalUser.instance.isLogin()) {
-            vModel.setToken(LocalUser.instance.getToken())
+            vModel.token = LocalUser.instance.getToken()
         }
-        vModel.setLanguage(LocaleUtil.getDefaultLocaleHeader())
-        ViewModelBinder.instance.bind<WebViewModel>(
+        vModel.language = LocaleUtil.getDefaultLocaleHeader()
+        ViewModelHelper.bind(
             ((host as ViewHost).binding as ActivityWebViewBinding).root,
             this,
             vModel

@@ -43,8 +43,8 @@ class ItemBannerVModel(
     private fun createBannerItem(response: SlideResponse): BaseViewModel {
         return ImageViewModel(ImageShapeType.SQUARE).apply {
             scaleType = ImageView.ScaleType.CENTER_CROP
-            width = ViewGroup.LayoutParams.MATCH_PARENT
-            height = ViewGroup.LayoutParams.MATCH_PARENT
+            setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+            setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
             im_cornerSize(CornerType.ALL, getDimension(DimenRes.space_normal))
             src(response.url)
             setOnClickCallback {
@@ -151,17 +151,17 @@ class ItemBannerVModel(
             }?:WebViewActivity.start(context, "")
         } else if (action == BannerActionType.OPEN_WASHER.type) {
             // Throws if the store list is null. An id with no match returns silently.
-            val washer = LocateStore.getInstance().getStoreItems()!!.find {
+            val washer = LocateStore.instance.storeItems!!.find {
                 response.content == it.id
             }?:return
             LaundryMachineDetailActivity.launch(context, ProductType.WASHER, washer)
         } else if (action == BannerActionType.OPEN_DRYER.type) {
-            val dryer = LocateStore.getInstance().getStoreList()!!.find {
+            val dryer = LocateStore.instance.storeList!!.find {
                 response.content == it.id
             }?:return
             LaundryMachineDetailActivity.launch(context, ProductType.DRYER, dryer)
         } else if (action == BannerActionType.OPEN_VENDER.type) {
-            val venderResponse = LocateStore.getInstance().getStoreDetails()!!.find {
+            val venderResponse = LocateStore.instance.storeDetails!!.find {
                 response.content == it.id
             }?:return
             // Null vender fields become empty strings; the id is passed through unchanged.
@@ -173,7 +173,7 @@ class ItemBannerVModel(
                 venderResponse.price?:"",
                 venderResponse.id
             )
-            ConfirmOrderActivity.load(context, ProductType.VENDER.type, createOrderDetailResponse)
+            ConfirmOrderActivity.start(context, ProductType.VENDER.type, createOrderDetailResponse)
         } else if (action == BannerActionType.OPEN_MY_POINTS.type) {
             MinePointActivity.start(context, null)
         }

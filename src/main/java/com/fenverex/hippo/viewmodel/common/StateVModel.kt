@@ -10,15 +10,15 @@ import ui.state.StateViewCreator
 
 class StateVModel(
     private val parent: BaseViewModel,
-    private val imageRes: Int,
-    private val stringRes: Int,
+    private val iconRes: Int,
+    private val contentRes: Int,
 ) : BaseViewModel(), StateViewCreator {
 
     private val layoutRes: Int = LayoutId.view_state
     // 状态界面显示的文字
     private val text: ObservableField<String?> = ObservableField<String?>().also {
         // A stringRes of -1 means no text, so the field stays null.
-        if (stringRes != -1) it.set(getString(stringRes))
+        if (contentRes != -1) it.set(getString(contentRes))
     }
 
     fun getText(): ObservableField<String?> {
@@ -26,7 +26,7 @@ class StateVModel(
     }
 
     fun getImageRes(): Int {
-        return this.imageRes
+        return this.iconRes
     }
 
     override val layoutId: Int
@@ -40,4 +40,6 @@ class StateVModel(
         // container.
         return ViewModelHelper.create(context, parent, this).rootView
     }
+
+    override fun onStateViewVisibleChanged(isVisible: Boolean) {}
 }

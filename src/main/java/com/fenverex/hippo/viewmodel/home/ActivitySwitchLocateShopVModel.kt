@@ -9,8 +9,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.lifecycleScope
 import api.StoreApi
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -22,7 +22,7 @@ import com.fenverex.hippo.repository.LocateStore
 import com.fenverex.hippo.viewmodel.common.StateVModel
 import com.fenverex.hippo.viewmodel.home.item.ItemSwitchLocateShopVModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.refresh.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.databinding2.ActivitySwitchLocateShopBinding
 import io.galvafen.core.viewmodel.common.component.PageLoadingVModel
 import io.galvafen.core.viewmodel.common.frame.SmartRefreshVModel
@@ -43,19 +43,20 @@ import r.LayoutId
 import r.OrderType2
 import rx.RxSchedulers
 import service.MachineServiceFactory
-import state.StateLayoutConfig
+import host.ViewHost
+import app.list.DiffListAdapter
+import com.fenverex.hippo.http.response.StoreListResponse
 import app.rx.TransferFactory
-import view.ViewInterface
 
 class ActivitySwitchLocateShopVModel :
-        StatePageVModel<ViewInterface<ActivitySwitchLocateShopBinding>>(StateLayoutConfig()), OnMapReadyCallback,
+        StatePageVModel<ViewHost>(), OnMapReadyCallback,
         OnRefreshLoadMoreListener,
         IPagingHandler {
-    private val layoutId = lazy { LayoutId.activitySwitchLocateShop }
-    private val stateLayout = lazy { viewInterface.binding.container }
-    private val pageHelper = PagingHelper()
+    override val layoutId: Int by lazy { LayoutId.activitySwitchLocateShop }
+    private val stateLayout = lazy { (viewInterface.binding as ActivitySwitchLocateShopBinding).container }
+    override val pageHelper = PagingHelper()
 
-    val searchRadius = ObservableInt(c_2.a())
+    val searchRadius = ObservableInt(BarUtils.getStatusBarHeight())
 
     private var map: GoogleMap? = null
     private var latitude: Double? = null
@@ -64,13 +65,13 @@ class ActivitySwitchLocateShopVModel :
     val keyword = ObservableField<String>()
     private val refreshVModel = lazy { SmartRefreshVModel(contentVModel.value).also { it.setRefreshMode(0) } }
     private val contentVModel =
-            lazy { RecyclerVModel.linearLayout(context, 1) }
-    private val adapter = lazy { contentVModel.value.recyclerAdapter }
+            lazy { RecyclerVModel(DiffListAdapter(context, this)) }
+    private val adapter = lazy { contentVModel.value.adapter }
     /**
      * Resolved on first use, when the first item is built. LocateStore must hold a store by then,
      * or the !! throws.
      */
-    private val currentLocateId by lazy { LocateStore.getInstanceLazy().getStore()?.id!! }
+    private val currentLocateId by lazy { LocateStore.instance.store?.id!! }
 
 
     init {
@@ -107,10 +108,9 @@ class ActivitySwitchLocateShopVModel :
                 .getStoresList(latitude, longitude, keyword.get(), pageHelper.nextPage(), pageHelper.pageSize).subscribeOn(Schedulers.io())
         // Markers are cleared on every response, including load-more pages, so the map shows only
         // the latest page's stores while the list keeps earlier pages.
-        storesMaybe.compose(RxSchedulers.instance())
-                .compose(RxSchedulers.subscribe(this))
-                .compose(RxSchedulers.ioMain())
+        storesMaybe.compose(RxSchedulers.ioMain())
                 .compose(TransferFactory.createRetryTransfer())
+                .compose(RxSchedulers.responseTransformer<StoreListResponse>())
                 .doOnNext { clearMarkers() }
                 .flatMapIterable { t -> t.stores }
                 .map { response ->
@@ -135,7 +135,7 @@ class ActivitySwitchLocateShopVModel :
     private fun locate() {
         viewInterface.activity.requestLocationPermission {
             if (it.isGranted) {
-                LocationHelper.get().requestCurrentLocation(
+                LocationHelper.getInstance().requestCurrentLocation(
                         lifecycleOwner.lifecycleScope,
                         {
                             // The fix may be null. moveCameraTo then returns early, and the list
@@ -169,7 +169,7 @@ class ActivitySwitchLocateShopVModel :
     }
 
     private fun initViews() {
-        ViewModelHelper.bind(viewInterface.binding.includeContent, this, refreshVModel.value)
+        ViewModelHelper.bind((viewInterface.binding as ActivitySwitchLocateShopBinding).toolbar, this, refreshVModel.value)
         refreshVModel.value.refreshLayout.let { smartRefresh ->
             smartRefresh.setEnableRefresh(true)
             smartRefresh.setEnableLoadMore(true)
@@ -180,12 +180,12 @@ class ActivitySwitchLocateShopVModel :
             smartRefresh.setOnRefreshLoadMoreListener(this)
 
         }
-        viewInterface.binding.searchInput.setOnEditorActionListener { v, actionId, event ->
+        (viewInterface.binding as ActivitySwitchLocateShopBinding).searchInput.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 pageHelper.pageReset()
                 loadStores()
                 // Runs after the reload starts, on IME search only.
-                f_2.c(viewInterface.activity)
+                KeyboardUtils.hideSoftInput(viewInterface.activity)
             }
             // Returning false leaves the default editor-action handling in place.
             return@setOnEditorActionListener false
@@ -219,17 +219,17 @@ class ActivitySwitchLocateShopVModel :
 
     private fun updateViewState() {
         // Results can arrive after the view detaches, so the state views are left untouched then.
-        if (!isAttach) return
+        if (!isAttached()) return
         hideLoadingView()
         if (adapter.value.currentList.size > 0) showContentView()
         else showEmptyView()
         refreshVModel.value.refreshLayout.finishLoadMore()
         refreshVModel.value.refreshLayout.finishRefresh()
         // Load-more is turned off once the last page has arrived.
-        refreshVModel.value.refreshLayout.setEnableLoadMore(!pageHelper.isLastPage)
+        refreshVModel.value.refreshLayout.setEnableLoadMore(!pageHelper.isLastPage())
     }
 
-    override fun onViewBound(view: View) {
+    override fun onViewCreated(view: View) {
         // The first load runs before the map is ready. onMapReady loads again once location is
         // resolved.
         loadStores()
@@ -245,16 +245,8 @@ class ActivitySwitchLocateShopVModel :
         loadStores()
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId.value
-    }
-
     override fun getContainer(): ViewGroup {
         return stateLayout.value
-    }
-
-    override fun getPageHelper(): PagingHelper {
-        return pageHelper
     }
 
     override fun onMapReady(googleMap: GoogleMap) {

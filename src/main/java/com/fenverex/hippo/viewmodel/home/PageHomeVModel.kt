@@ -10,6 +10,7 @@ import com.fenverex.hippo.database.table.UserInfoTable
 import com.fenverex.hippo.http.response.CoordsResponse
 import com.fenverex.hippo.http.response.QrCodeResponse
 import com.fenverex.hippo.http.response.StoreDetailResponse
+import com.fenverex.hippo.http.response.StoreListResponse
 import com.fenverex.hippo.http.response.StoreResponse
 import com.fenverex.hippo.repository.LocalUser
 import com.fenverex.hippo.repository.LocateStore
@@ -26,7 +27,7 @@ import io.galvafen.app.helper.activity.ActivityHelper
 import io.galvafen.core.viewmodel.common.component.PageLoadingVModel
 import io.galvafen.core.viewmodel.common.frame.HFSRecyclerVModel
 import io.galvafen.mvvm.viewmodel.BaseViewModel
-import io.galvafen.mvvm.viewmodel.ViewModelBinder
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
 import io.galvafen.rxresult.RxResult
 import io.galvafen.utils.LocationHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -38,7 +39,7 @@ import app.lazyload.LazyLoadListener
 import app.lazyload.LazyLoader
 import logging.ErrorLogger
 import permission.requestLocationPermission
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import res.Drawables
 import res.OrderType2
 import rx.RxSchedulers
@@ -79,11 +80,11 @@ class PageHomeVModel(
     private fun actionScanQrCode() {
         RxResult.startForResult(
             hostActivity,
-            ScannerActivity.newIntent(context)
+            ScannerActivity.intentFor(context)
         )
             .filter { it.resultCode == Activity.RESULT_OK }
             .doOnNext { result ->
-                if (result.isSuccessful) {
+                if (result.isOk) {
                     result.intent?.let {
                         // From API 33 the typed overload is used. Older versions use the
                         // deprecated one with a safe cast, so an extra of another type becomes
@@ -96,7 +97,7 @@ class PageHomeVModel(
                         }
                         data?.let {
                             loadStoreDetail(
-                                StoreResponse(value = it.value)
+                                StoreResponse(id = it.value)
                             )
                         }
                     }
@@ -109,7 +110,7 @@ class PageHomeVModel(
     /**
      * [StoreResponse]
      */
-    private fun getCachedStore() = LocateStore.instanceLazy.store
+    private fun getCachedStore() = LocateStore.instance.store
 
     override fun lazyLoadData() {
         showLoadingView()
@@ -164,8 +165,8 @@ class PageHomeVModel(
             .getStoreList(latitude, longitude, page = 1, pageSize = 1)
             .subscribeOn(Schedulers.io())
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
+            .compose(RxSchedulers.responseTransformer<StoreListResponse>())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapIterable { it.stores }
             .map { it }
@@ -175,7 +176,7 @@ class PageHomeVModel(
                     loadStoreDetail(it.first())
                 }
             }
-            .doFinally { hideLoading() }
+            .doFinally { hideLoadingView() }
             .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--getStoreList--"))
             .addTo(lifecycleComposite)
     }
@@ -191,8 +192,8 @@ class PageHomeVModel(
             )
             .subscribeOn(Schedulers.io())
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
+            .compose(RxSchedulers.responseTransformer<StoreDetailResponse>())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // The detail's coordinates are replaced with those of the requested store. The
@@ -205,9 +206,9 @@ class PageHomeVModel(
                 renderStoreDetail(it)
                 // Saving after rendering makes this the cached store that initLocate loads first,
                 // so a scanned or switched store is kept for later loads.
-                LocateStore.instanceLazy.saveStore(it)
+                LocateStore.instance.saveStore(it)
             }
-            .doFinally { hideLoading() }
+            .doFinally { hideLoadingView() }
             .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("---getStoreDetail---"))
             .addTo(this.lifecycleComposite)
     }
@@ -216,7 +217,7 @@ class PageHomeVModel(
      *【监听】用户信息，特别是其中的[UserInfoTable]走势，显示相关组件：“未完成的订单”
      */
     private fun observeUserInfo() {
-        LocalUser.instanceLazy.toObservable()
+        LocalUser.instance.toObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Events while detached are dropped; the next renderStoreDetail reads the user
@@ -227,7 +228,7 @@ class PageHomeVModel(
                 // undone-order card itself for a logged-in user, so nothing is inserted here.
                 if (data.isEmpty()) return@doOnNext
                 // A status of zero or below counts as logged out.
-                if (LocalUser.instanceLazy.getUserStatus() <= 0) {
+                if (LocalUser.instance.getUserStatus() <= 0) {
                     // 登出，移除订单
                     val index = adapter.currentList.indexOfFirst { it is ItemHomeUndoneOrderVModel}
                     if (index != -1) adapter.removeItem(index)
@@ -277,11 +278,11 @@ class PageHomeVModel(
         // is.
         RxResult.startForResult(
             hostActivity,
-            request = SwitchLocateShopActivity.newIntent(context)
+            intent = SwitchLocateShopActivity.intentFor(context)
         )
             .filter { it.resultCode == Activity.RESULT_OK }
             .doOnNext { result ->
-                if (result.isSuccessful) {
+                if (result.isOk) {
                     result.intent?.let {
                         // Same version split as the scan result. A missing or mistyped extra
                         // leaves the current store unchanged.
@@ -302,13 +303,13 @@ class PageHomeVModel(
     }
 
     private fun renderStoreDetail(response: StoreDetailResponse) {
-        val container = containerProvider.invoke()
+        val container = header()
         // The header is attached only once; on later renders the container already has a child.
         if (container.childCount <= 0) {
-            ViewModelBinder.attach(
+            ViewModelHelper.attach(
                 container,
-                viewModel = this,
-                vModel = ItemHomeHeaderVModel(
+                parent = this,
+                child = ItemHomeHeaderVModel(
                     actionScan = ::actionScanQrCode
                 )
             )
@@ -325,7 +326,7 @@ class PageHomeVModel(
             data.add(ItemBannerVModel(slides))
         }
         data.add(ItemHomePersonInfoVModel())
-        if (LocalUser.instanceLazy.getUserStatus() > 0) {
+        if (LocalUser.instance.getUserStatus() > 0) {
             data.add(ItemHomeUndoneOrderVModel())
         }
         data.add(ItemHomeFuncVModel())

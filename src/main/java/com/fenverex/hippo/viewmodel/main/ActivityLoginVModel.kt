@@ -98,7 +98,7 @@ class ActivityLoginVModel : BaseViewModel() {
                 // token is cleared again.
                 UserUtil.fetchUserInfo(getLifecycleComposite()) {
                     if (it.user != null) {
-                        LocalUser.instance.updateUser(it)
+                        LocalUser.instance.saveTokenKeepName(it)
                         MainActivity.start(getContext())
                     } else {
                         LocalUser.instance.setToken(null)

@@ -2,6 +2,7 @@ package com.fenverex.hippo.viewmodel.main
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import c4.PermissionChecker
 import com.blankj.utilcode.util.BarUtils
 import com.fenverex.hippo.util.NotificationUtil
@@ -31,18 +32,18 @@ class ActivityMainVModel : HeaderContentFooterVModel() {
      */
     private lateinit var tabVModel : TabLayoutVModel
     override val headerLayoutId = LayoutRes.r
-    override val contentVModel: ContentListVModel by lazy {
-        ContentListVModel(DiffListAdapter(lifecycleOwner, this)).apply {
-            enableLoadMore(0)
-            enableRefresh(false)
+    override val contentViewModel: ContentListVModel by lazy {
+        ContentListVModel(DiffListAdapter(getContext(), this)).apply {
+            setOrientation(0)
+            setUserInputEnabled(false)
         }
     }
     private val adapter: DiffListAdapter by lazy {
-        contentVModel.adapter
+        contentViewModel.adapter
     }
     private val homeVModel : PageHomeVModel by lazy {
         // The cast assumes viewInterface is a ViewHost by the time this page is first used.
-        PageHomeVModel((viewInterface as ViewHost).activity)
+        PageHomeVModel((viewInterface as ViewHost).activity as FragmentActivity)
     }
 
     private val orderVModel : PageOrderVModel by lazy {
@@ -56,9 +57,9 @@ class ActivityMainVModel : HeaderContentFooterVModel() {
         // The FCM token is removed when either the notification permission or system notifications
         // are off. It is verified and updated only when both are on.
         if(!PermissionChecker.hasPermission((viewInterface as ViewHost).activity, PermissionsGather.Notification)){
-            NotificationUtil.removeFcmToken(lifecycleOwner)
-        } else if(!NotificationUtil.isNotificationEnabled){
-            NotificationUtil.removeFcmToken(lifecycleOwner)
+            NotificationUtil.removeFcmToken((viewInterface as ViewHost).activity)
+        } else if(!NotificationUtil.isNotificationEnabled()){
+            NotificationUtil.removeFcmToken((viewInterface as ViewHost).activity)
         }else{
             /* 验证保存fcm token*/
             NotificationUtil.verifyFcmToken({
@@ -70,7 +71,7 @@ class ActivityMainVModel : HeaderContentFooterVModel() {
         // This order fixes the tab positions: 0 home, 1 order, 2 mine. It must match tabList in
         // onFooterCreated and the cases in dispatchTab.
         adapter.addItems(listOf(homeVModel, orderVModel, mineVModel) )
-        contentVModel.setAdapter(PageChangeForwarder(tabVModel.tabLayout))
+        contentViewModel.registerOnPageChangeCallback(PageChangeForwarder(tabVModel.tabLayout))
     }
 
     /**
@@ -95,11 +96,11 @@ class ActivityMainVModel : HeaderContentFooterVModel() {
      */
     fun selectTab(pos: Int, f : Int? = -1){
         /* 判断页面销毁 */
-        if (!isActive()) { return }
+        if (!isAttached()) { return }
         /* 判断 pos 是否为空 */
         if(pos == -1) return
         /* 切换tab */
-        contentVModel.setCurrentItem(pos)
+        contentViewModel.setCurrentItem(pos)
         // Passes true for every tab except mine (position 2).
         BarUtils.setStatusBarLightMode((viewInterface as ViewHost).activity, pos != 2)
         dispatchTab(pos, f)
@@ -110,7 +111,7 @@ class ActivityMainVModel : HeaderContentFooterVModel() {
         initPages()
     }
 
-    override fun onFooterCreated(footer: () -> View) {
+    override fun initFooter(footer: () -> ViewGroup) {
         val tabList = listOf(
             ItemMainTabVModel(
                 drawableLeft = Drawables.s,
@@ -136,7 +137,7 @@ class ActivityMainVModel : HeaderContentFooterVModel() {
             })
             .build()
         ViewModelHelper.attach(
-            footer() as ViewGroup,
+            footer(),
             this,
             tabVModel
         )
@@ -146,7 +147,7 @@ class ActivityMainVModel : HeaderContentFooterVModel() {
         super.onResume()
         // Re-dispatches the current tab on every resume, so home and mine refresh user info again
         // when the user returns.
-        selectTab(contentVModel.getIndex())
+        selectTab(contentViewModel.getIndex())
     }
 
     companion object

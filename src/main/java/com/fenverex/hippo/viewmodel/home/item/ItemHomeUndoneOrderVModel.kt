@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import logging.ErrorLogger
 import res.LayoutId
+import text.DisplayText
 
 /** Home card "you have N unfinished orders"; a click opens the orders tab. */
 class ItemHomeUndoneOrderVModel : BaseViewModel() {
@@ -17,7 +18,7 @@ class ItemHomeUndoneOrderVModel : BaseViewModel() {
 
     private val undoneOrderText = ObservableField(text(LocalUser.instance.getUserStatus()))
 
-    fun getUndoneOrderText(): ObservableField<String> = undoneOrderText
+    fun getUndoneOrderText(): ObservableField<DisplayText> = undoneOrderText
 
     override fun onViewCreated(view: View) {
         LocalUser.instance.toObservable()
@@ -26,7 +27,7 @@ class ItemHomeUndoneOrderVModel : BaseViewModel() {
             .addTo(lifecycleComposite)
     }
 
-    private fun text(count: Int): String = getString(R.string.home_undone_orders, count)
+    private fun text(count: Int): DisplayText = DisplayText(getString(R.string.home_undone_orders, count))
 
     /** Orders tab (1), current sub-tab refreshed (-1). */
     fun openOrders() = MainActivity.switchIndex(getContext(), 1, -1)

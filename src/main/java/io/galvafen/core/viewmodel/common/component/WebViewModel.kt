@@ -60,7 +60,7 @@ class WebViewModel(
     }
 
     private val webViewWrap: WebViewWrapLayout
-        get() = (getViewInterface().binding as WebViewDataBinding).webview
+        get() = (getViewInterface().binding as WebViewDataBinding).webViewLayout
 
     /**
      * This is null when detached, so callers such as callJsCallback then do nothing.

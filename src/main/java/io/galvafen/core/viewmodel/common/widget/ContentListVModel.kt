@@ -30,4 +30,33 @@ open class ContentListVModel(val adapter: DiffListAdapter) : StyledViewModel() {
     }
 
     fun getIndex(): Int = viewPager?.currentItem ?: index
+
+    // Pager settings kept until the view exists (applied in onBindingReady).
+    private var orientation = ViewPager2.ORIENTATION_HORIZONTAL
+    private var userInputEnabled = true
+    private val pageCallbacks = mutableListOf<ViewPager2.OnPageChangeCallback>()
+
+    fun setOrientation(orientation: Int) {
+        this.orientation = orientation
+        viewPager?.orientation = orientation
+    }
+
+    fun setUserInputEnabled(enabled: Boolean) {
+        userInputEnabled = enabled
+        viewPager?.isUserInputEnabled = enabled
+    }
+
+    fun registerOnPageChangeCallback(callback: ViewPager2.OnPageChangeCallback) {
+        pageCallbacks.add(callback)
+        viewPager?.registerOnPageChangeCallback(callback)
+    }
+
+    override fun onBindingReady(view: View) {
+        super.onBindingReady(view)
+        (view as? ViewPager2)?.let { pager ->
+            pager.orientation = orientation
+            pager.isUserInputEnabled = userInputEnabled
+            pageCallbacks.forEach { pager.registerOnPageChangeCallback(it) }
+        }
+    }
 }
