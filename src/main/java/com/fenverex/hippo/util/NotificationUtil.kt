@@ -185,4 +185,11 @@ object NotificationUtil {
             context.getString(StringRes.permissionNegative)
         )
     }
+
+    /**
+     * Runs function once a current FCM token can be read (within the 3 s timeout).
+     */
+    fun verifyFcmToken(function: () -> Unit) {
+        getCurrentFcmToken({ function() })
+    }
 }
