@@ -36,7 +36,7 @@ class CouponListVModel constructor(
 
     init {
         addLoadingViewCreator(PageLoadingVModel(this))
-        addEmptyViewCreator(StateVModel(this, imageRes = Drawables.ic_empty_coupon, stringRes = Strings.string_no_coupon))
+        addEmptyViewCreator(StateVModel(this, iconRes = Drawables.ic_empty_coupon, contentRes = Strings.string_no_coupon))
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -30,7 +30,7 @@ class WalletListVModel : HFSRecyclerVModel() {
 
     init {
         addLoadingViewCreator(PageLoadingVModel(this))
-        addEmptyViewCreator(StateVModel(this, imageRes = Drawables.ic_empty_gift_card, stringRes = Strings.string_no_gift_card))
+        addEmptyViewCreator(StateVModel(this, iconRes = Drawables.ic_empty_gift_card, contentRes = Strings.string_no_gift_card))
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
