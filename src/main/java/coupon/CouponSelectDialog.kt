@@ -1,14 +1,15 @@
 package coupon
 
 import android.content.Context
+import com.fenverex.hippo.http.response.CouponResponse
 import com.fenverex.hippo.viewmodel.order.dialog.DialogOrderCouponVModel
 import io.galvafen.mvvm.view.ViewModelDialog
 
 class CouponSelectDialog(
     context: Context,
-    private val couponList: List<Any?>,
+    private val couponList: List<CouponResponse>,
     private val couponCode: String?,
-    private val selectCallback: (coupon: Any?) -> Unit,
+    private val selectCallback: (coupon: CouponResponse?) -> Unit,
 ) : ViewModelDialog<DialogOrderCouponVModel>(context) {
 
     /**

@@ -17,7 +17,7 @@ public abstract class DialogOrderCouponBinding extends ViewDataBinding {
     public final app.databinding.SmartRefreshBinding couponStatus;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     // variables
-    protected com.fenverex.hippo.viewmodel.order.dialog.DialogOrderCouponVModel mViewModel;
+    protected com.fenverex.hippo.viewmodel.order.dialog.DialogOrderCouponVModel viewModel;
 
     protected DialogOrderCouponBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout rootFrame

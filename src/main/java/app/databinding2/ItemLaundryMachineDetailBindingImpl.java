@@ -127,11 +127,11 @@ public class ItemLaundryMachineDetailBindingImpl extends ItemLaundryMachineDetai
                 // views below.
                 if (viewModel != null) {
                     // read viewModel.defaultIconRes
-                    viewModelDefaultIconRes = viewModel.getDefaultIconRes();
+                    viewModelDefaultIconRes = viewModel.getProductDrawable();
                     // read viewModel.commonIconPath
-                    viewModelCommonIconPath = viewModel.getCommonIconPath();
+                    viewModelCommonIconPath = viewModel.getCoverUrl();
                     // read viewModel.labelName
-                    viewModelLabelName = viewModel.getLabelName();
+                    viewModelLabelName = viewModel.getMachineName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -265,7 +265,7 @@ public class ItemLaundryMachinePlanBindingImpl extends ItemLaundryMachinePlanBin
 
                     // innerLayout visibility follows this result. With no view model, the value
                     // checked is null.
-                    viewModelOriginalPriceJavaLangObjectNullViewModelOriginalPrice = TextUtils2.checkText(viewModelOriginalPrice);
+                    viewModelOriginalPriceJavaLangObjectNullViewModelOriginalPrice = TextUtils2.isNoneBlank(viewModelOriginalPrice);
             }
             // 0x4c = subtitle 0x8 | view model 0x4 | full 0x40.
             if ((dirtyFlags & 0x4cL) != 0) {
@@ -284,7 +284,7 @@ public class ItemLaundryMachinePlanBindingImpl extends ItemLaundryMachinePlanBin
 
 
                     viewModelSubtitle_ = viewModelSubtitle;
-                    viewModelSubtitleJavaLangObjectNullViewModelSubtitle = TextUtils2.checkText(viewModelSubtitle_);
+                    viewModelSubtitleJavaLangObjectNullViewModelSubtitle = TextUtils2.isNoneBlank(viewModelSubtitle_);
             }
             if ((dirtyFlags & 0x54L) != 0) {
 
@@ -302,7 +302,7 @@ public class ItemLaundryMachinePlanBindingImpl extends ItemLaundryMachinePlanBin
 
 
                     viewModelDescription_ = viewModelDescription;
-                    viewModelDescriptionJavaLangObjectNullViewModelDescription = TextUtils2.checkText(viewModelDescription_);
+                    viewModelDescriptionJavaLangObjectNullViewModelDescription = TextUtils2.isNoneBlank(viewModelDescription_);
             }
             // 0x64 = name 0x20 | view model 0x4 | full 0x40.
             if ((dirtyFlags & 0x64L) != 0) {

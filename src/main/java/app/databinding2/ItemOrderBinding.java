@@ -52,5 +52,5 @@ public abstract class ItemOrderBinding extends ViewDataBinding {
      * May be null until a subclass assigns it. Readers must check before use.
      */
     @Nullable
-    protected ItemOrderVModel viewModel;
+    protected ItemOrderVModel mViewModel;
 }

@@ -16,24 +16,29 @@ import com.fenverex.hippo.viewmodel.order.item.ItemOrderConfirmFooterVModel;
 public abstract class ItemOrderConfirmFooterBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final AppCompatTextView textView1;
+    public final AppCompatTextView discountText;
     @NonNull
-    public final AppCompatTextView textView2;
+    public final AppCompatTextView paymentText;
     @NonNull
-    public final AppCompatTextView textView3;
+    public final AppCompatTextView payButton;
     // variables
     @Nullable
-    protected ItemOrderConfirmFooterVModel mViewModel;
+    protected ItemOrderConfirmFooterVModel viewModel;
 
     protected ItemOrderConfirmFooterBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatTextView textView1
-        , AppCompatTextView textView2
-        , AppCompatTextView textView3
+        , AppCompatTextView discountText
+        , AppCompatTextView paymentText
+        , AppCompatTextView payButton
     ) {
         // _localFieldCount sizes the observer slots. Each registration slot used must be below it.
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.discountText = discountText;
+        this.paymentText = paymentText;
+        this.payButton = payButton;
+    }
+
+    /** The discount row (its text view), hidden when there is no discount. */
+    public View getDiscountLayout() {
+        return discountText;
     }
 }

@@ -420,7 +420,7 @@ public class ItemOrderConfirmPaymentMethodBindingImpl extends ItemOrderConfirmPa
                     ObservableBoolean selected = null;
                     if (viewModel != null) {
                         // read viewModel.selected
-                        selected = viewModel.getSelected();
+                        selected = viewModel.getInsufficientBalance();
                     }
                     updateRegistration(1, selected);
                     if (selected != null) {
@@ -446,7 +446,7 @@ public class ItemOrderConfirmPaymentMethodBindingImpl extends ItemOrderConfirmPa
                     ObservableBoolean alipay = null;
                     if (viewModel != null) {
                         // read viewModel.alipay
-                        alipay = viewModel.getAlipay();
+                        alipay = viewModel.getAlipayEnabled();
                     }
                     updateRegistration(3, alipay);
                     if (alipay != null) {
@@ -470,7 +470,7 @@ public class ItemOrderConfirmPaymentMethodBindingImpl extends ItemOrderConfirmPa
                     ObservableBoolean alipayHk = null;
                     if (viewModel != null) {
                         // read viewModel.alipayHk
-                        alipayHk = viewModel.getAlipayHk();
+                        alipayHk = viewModel.getAlipayHkEnabled();
                     }
                     updateRegistration(5, alipayHk);
                     if (alipayHk != null) {
@@ -482,7 +482,7 @@ public class ItemOrderConfirmPaymentMethodBindingImpl extends ItemOrderConfirmPa
                     ObservableBoolean wechat = null;
                     if (viewModel != null) {
                         // read viewModel.wechat
-                        wechat = viewModel.getWechat();
+                        wechat = viewModel.getWechatEnabled();
                     }
                     updateRegistration(6, wechat);
                     if (wechat != null) {
@@ -513,7 +513,7 @@ public class ItemOrderConfirmPaymentMethodBindingImpl extends ItemOrderConfirmPa
                     ObservableBoolean wallet = null;
                     if (viewModel != null) {
                         // read viewModel.wallet
-                        wallet = viewModel.getWallet();
+                        wallet = viewModel.getWalletEnabled();
                     }
                     updateRegistration(8, wallet);
                     if (wallet != null) {

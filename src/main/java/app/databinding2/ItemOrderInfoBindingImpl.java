@@ -286,7 +286,7 @@ public class ItemOrderInfoBindingImpl extends ItemOrderInfoBinding  {
             if ((dirtyFlags & 0x209L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.title
-                            viewModelTitle = viewModel.getTitle();
+                            viewModelTitle = viewModel.getTypeText();
                         }
                         // Runs even when the field is null so a listener on an older field is
                         // released. A non-null field takes slot 0 and reports through
@@ -302,7 +302,7 @@ public class ItemOrderInfoBindingImpl extends ItemOrderInfoBinding  {
             if ((dirtyFlags & 0x20aL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.code
-                            viewModelCode = viewModel.getCode();
+                            viewModelCode = viewModel.getCodeText();
                         }
                         updateRegistration(1, viewModelCode);
 
@@ -336,7 +336,7 @@ public class ItemOrderInfoBindingImpl extends ItemOrderInfoBinding  {
             if ((dirtyFlags & 0x20cL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.remark
-                            viewModelRemark = viewModel.getRemark();
+                            viewModelRemark = viewModel.getPaidTimeText();
                         }
                         updateRegistration(2, viewModelRemark);
 
@@ -349,7 +349,7 @@ public class ItemOrderInfoBindingImpl extends ItemOrderInfoBinding  {
             if ((dirtyFlags & 0x218L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.time
-                            viewModelTime = viewModel.getTime();
+                            viewModelTime = viewModel.getTimeText();
                         }
                         updateRegistration(4, viewModelTime);
 
@@ -362,7 +362,7 @@ public class ItemOrderInfoBindingImpl extends ItemOrderInfoBinding  {
             if ((dirtyFlags & 0x228L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.subtitle
-                            viewModelSubtitle = viewModel.getSubtitle();
+                            viewModelSubtitle = viewModel.getTradeNoText();
                         }
                         updateRegistration(5, viewModelSubtitle);
 
@@ -375,7 +375,7 @@ public class ItemOrderInfoBindingImpl extends ItemOrderInfoBinding  {
             if ((dirtyFlags & 0x248L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.amount
-                            viewModelAmount = viewModel.getAmount();
+                            viewModelAmount = viewModel.getPaymentAmountText();
                         }
                         updateRegistration(6, viewModelAmount);
 
@@ -388,7 +388,7 @@ public class ItemOrderInfoBindingImpl extends ItemOrderInfoBinding  {
             if ((dirtyFlags & 0x288L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.status
-                            viewModelStatus = viewModel.getStatus();
+                            viewModelStatus = viewModel.getPaymentMethodText();
                         }
                         updateRegistration(7, viewModelStatus);
 
@@ -401,7 +401,7 @@ public class ItemOrderInfoBindingImpl extends ItemOrderInfoBinding  {
             if ((dirtyFlags & 0x308L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.note
-                            viewModelNote = viewModel.getNote();
+                            viewModelNote = viewModel.getDiscountText();
                         }
                         updateRegistration(8, viewModelNote);
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the icon and label views captured from the layout. viewModel is protected so a subclass
+ * Holds the icon and label views captured from the layout. mViewModel is protected so a subclass
  * can store and read the item's view model.
  */
 public abstract class ItemOrderPaymentStatusBinding extends ViewDataBinding {
@@ -15,7 +15,7 @@ public abstract class ItemOrderPaymentStatusBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView label;
 
-    protected com.fenverex.hippo.viewmodel.order.item.ItemOrderPaymentStatusVModel viewModel;
+    protected com.fenverex.hippo.viewmodel.order.item.ItemOrderPaymentStatusVModel mViewModel;
 
     protected ItemOrderPaymentStatusBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView icon

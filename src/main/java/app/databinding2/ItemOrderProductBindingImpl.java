@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import image.ImageBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -137,8 +138,8 @@ public class ItemOrderProductBindingImpl extends ItemOrderProductBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      image.ImageBindingAdapter.loadImage(this.image, viewModelProductIconGet, null, null);
-      image.ImageBindingAdapter.loadImage(this.image, viewModelImageUrlGet, null, null);
+      ImageBindingAdapter.loadImage(this.image, viewModelProductIconGet, null, null);
+      ImageBindingAdapter.loadImage(this.image, viewModelImageUrlGet, null, null);
       TextViewBindingAdapter.setText(this.nameText, viewModelDescriptionGet);
       TextViewBindingAdapter.setText(this.priceText, viewModelOriginalPriceTextGet);
       TextViewBindingAdapter.setText(this.quantityText, viewModelPriceTextGet);

@@ -18,7 +18,7 @@ public abstract class ItemOrderTabBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
-    protected ItemOrderTabVModel viewModel;
+    protected ItemOrderTabVModel mModel;
 
     protected ItemOrderTabBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView badgeText

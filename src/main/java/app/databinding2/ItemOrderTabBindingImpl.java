@@ -185,7 +185,7 @@ public class ItemOrderTabBindingImpl extends ItemOrderTabBinding implements Bind
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.tabIndex
-                    viewModelTabIndex = viewModel.getTabIndex();
+                    viewModelTabIndex = viewModel.getSelectedIndex();
                 }
                 // A null model or null tabIndex leaves the index at 0, so badgeText shows selected
                 // and titleText does not.

@@ -17,7 +17,7 @@ public abstract class ItemOrderTaskStatusBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView textViewStatus;
     // viewModel
-    protected ItemOrderTaskStatusVModel mModel;
+    protected ItemOrderTaskStatusVModel viewModel;
 
     // Functions
     protected ItemOrderTaskStatusBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount

@@ -166,7 +166,7 @@ public class ItemOrderTaskStatusBinding2 extends ItemOrderTaskStatusBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.titleText
-                    titleText = viewModel.getTitleText();
+                    titleText = viewModel.getTaskLabel();
                 }
                 // Registration runs even for null to detach the old field. With no view model the
                 // text is set to null.
@@ -179,7 +179,7 @@ public class ItemOrderTaskStatusBinding2 extends ItemOrderTaskStatusBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.detailText
-                    detailText = viewModel.getDetailText();
+                    detailText = viewModel.getDoneTimeText();
                 }
                 updateRegistration(1, detailText);
                 if (detailText != null) {

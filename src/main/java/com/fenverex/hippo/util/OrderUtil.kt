@@ -9,6 +9,13 @@ import rx.RxSchedulers
 import com.fenverex.hippo.enum_.ProductType
 import com.fenverex.hippo.http.request.CreateOrderRequest
 import com.fenverex.hippo.http.response.CreateOrderBaseResponse
+import com.fenverex.hippo.http.response.CreateDryerOrderResponse
+import com.fenverex.hippo.http.response.CreateVenderOrderResponse
+import com.fenverex.hippo.http.response.CreateWasherOrderResponse
+import com.fenverex.hippo.http.response.DryerOrderDetailResponse
+import com.fenverex.hippo.http.response.LockerOrderDetailResponse
+import com.fenverex.hippo.http.response.VenderOrderDetailResponse
+import com.fenverex.hippo.http.response.WasherOrderDetailResponse
 import com.fenverex.hippo.http.response.MachineInspectResponse
 import com.fenverex.hippo.http.response.OrderDetailResponse
 import com.fenverex.hippo.view.order.OrderDetailActivity
@@ -34,29 +41,29 @@ object OrderUtil {
 
     /**
      * Only WASHER, DRYER and VENDER are handled here. A LOCKER or unknown type leaves the
-     * observable null, so no request is sent and successAction never runs.
+     * observable null, so no request is sent and onSuccess never runs.
      */
     fun createOrder(
-        useWallet: Boolean,
+        preview: Boolean,
         storeId: String,
         productId: String,
-        locationId: String?,
+        planId: String?,
         paymentMethod: String,
         couponCode: String?,
         productType: String,
         lifecycleComposite: CompositeDisposable,
-        successAction: (CreateOrderBaseResponse) -> Unit
+        onSuccess: (CreateOrderBaseResponse) -> Unit
     ) {
         var createOrderObservable: Observable<HttpResponse<CreateOrderBaseResponse>>? = null
         when (productType) {
             ProductType.WASHER.type -> {
-                // Washer and dryer orders require locationId. A null value throws here, before any
+                // Washer and dryer orders require planId. A null value throws here, before any
                 // request is built.
                 createOrderObservable = createWasherOrderObservable(
-                    useWallet,
+                    preview,
                     storeId,
                     productId,
-                    locationId!!,
+                    planId!!,
                     paymentMethod,
                     couponCode
                 )
@@ -64,19 +71,19 @@ object OrderUtil {
 
             ProductType.DRYER.type -> {
                 createOrderObservable = createDryerOrderObservable(
-                    useWallet,
+                    preview,
                     storeId,
                     productId,
-                    locationId!!,
+                    planId!!,
                     paymentMethod,
                     couponCode
                 )
             }
 
-            // Vender orders take no location, so locationId may be null for this type.
+            // Vender orders take no location, so planId may be null for this type.
             ProductType.VENDER.type -> {
                 createOrderObservable = createVenderOrderObservable(
-                    useWallet,
+                    preview,
                     storeId,
                     productId,
                     paymentMethod,
@@ -87,7 +94,7 @@ object OrderUtil {
         createOrderObservable?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnNext {
-                // A non-200 code shows the server message and skips successAction. The stream
+                // A non-200 code shows the server message and skips onSuccess. The stream
                 // still completes normally.
                 if (it.code != 200) {
                     Toaster.showMessage(it.message)
@@ -95,7 +102,7 @@ object OrderUtil {
                 }
                 // The map steps always build a non-null CreateOrderBaseResponse, so this cast
                 // holds for every response that reaches here.
-                successAction.invoke(it.data as CreateOrderBaseResponse)
+                onSuccess.invoke(it.data as CreateOrderBaseResponse)
             }
             ?.doOnError {
                 // Errors include a null data body from the map step. The error is then passed to
@@ -125,6 +132,7 @@ object OrderUtil {
         )
             .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
+            .map { @Suppress("UNCHECKED_CAST") (it as HttpResponse<CreateWasherOrderResponse>) }
             .map {
                 // Unify the washer response into the common order response
                 HttpResponse(
@@ -157,6 +165,7 @@ object OrderUtil {
         )
             .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
+            .map { @Suppress("UNCHECKED_CAST") (it as HttpResponse<CreateDryerOrderResponse>) }
             .map {
                 // Unify the dryer response into the common order response
                 HttpResponse(
@@ -188,6 +197,7 @@ object OrderUtil {
         )
             .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
+            .map { @Suppress("UNCHECKED_CAST") (it as HttpResponse<CreateVenderOrderResponse>) }
             .map {
                 // Unify the vender response into the common order response
                 HttpResponse(
@@ -228,13 +238,13 @@ object OrderUtil {
         id: String,
         productType: String,
         lifecycleComposite: CompositeDisposable,
-        successAction: (OrderDetailResponse) -> Unit
+        onSuccess: (OrderDetailResponse) -> Unit
     ) {
         getOrderDetailObservable(id, productType)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnNext {
-                successAction.invoke(it)
+                onSuccess.invoke(it)
             }
             ?.subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("---getOrderDetail---"))
             ?.addTo(lifecycleComposite)
@@ -243,25 +253,25 @@ object OrderUtil {
     private fun getWasherOrderDetailObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).getWasherOrderDetail(orderId)
         .compose(RxSchedulers.ioMain())
         .compose(TransferFactory.createRetryTransfer())
-        .compose(RxSchedulers.responseTransformer())
+        .compose(RxSchedulers.responseTransformer<WasherOrderDetailResponse>())
         .map { it.washerOrder }
 
     private fun getDryerOrderDetailObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).getDryerOrderDetail(orderId)
         .compose(RxSchedulers.ioMain())
         .compose(TransferFactory.createRetryTransfer())
-        .compose(RxSchedulers.responseTransformer())
+        .compose(RxSchedulers.responseTransformer<DryerOrderDetailResponse>())
         .map { it.dryerOrder }
 
     private fun getVenderOrderDetailObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).getVenderOrderDetail(orderId)
         .compose(RxSchedulers.ioMain())
         .compose(TransferFactory.createRetryTransfer())
-        .compose(RxSchedulers.responseTransformer())
+        .compose(RxSchedulers.responseTransformer<VenderOrderDetailResponse>())
         .map { it.venderOrder }
 
     private fun getLockerOrderDetailObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).getLockerOrderDetail(orderId)
         .compose(RxSchedulers.ioMain())
         .compose(TransferFactory.createRetryTransfer())
-        .compose(RxSchedulers.responseTransformer())
+        .compose(RxSchedulers.responseTransformer<LockerOrderDetailResponse>())
         .map { it.lockerOrder }
 
     fun inspectMachine(
@@ -269,12 +279,12 @@ object OrderUtil {
         productId: String,
         productType: String,
         lifecycleComposite: CompositeDisposable,
-        successAction: () -> Unit,
-        failAction: () -> Unit
+        onSuccess: () -> Unit,
+        onFailure: () -> Unit
     ) {
         // LOCKER is not listed here, so inspecting a locker leaves this null and neither
         // successAction nor failAction runs.
-        var inspectObservable: Observable<MachineInspectResponse>? = null
+        var inspectObservable: Observable<HttpResponse<MachineInspectResponse>>? = null
         when (productType) {
             ProductType.WASHER.type -> {
                 inspectObservable = inspectWasherMachineObservable(storeId, productId)
@@ -291,7 +301,7 @@ object OrderUtil {
         inspectObservable?.subscribeOn(Schedulers.io())
             ?.compose(RxSchedulers.ioMain())
             ?.compose(TransferFactory.createRetryTransfer())
-            ?.compose(RxSchedulers.responseTransformer())
+            ?.compose(RxSchedulers.responseTransformer<MachineInspectResponse>())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnNext {
                 // The loading dialog is dismissed on both the success and error paths of every
@@ -299,20 +309,20 @@ object OrderUtil {
                 LoadingDialog.dismiss()
                 // A null ok counts as failure, just like false.
                 if (it.ok == true) {
-                    successAction.invoke()
+                    onSuccess.invoke()
                 } else {
                     // The message is shown only when present. failAction runs either way.
                     it.message?.also { message ->
                         Toaster.showMessage(message)
                     }
-                    failAction.invoke()
+                    onFailure.invoke()
                 }
             }
             ?.doOnError {
                 LoadingDialog.dismiss()
                 // Transport errors call failAction as well, so callers see one outcome per
                 // request.
-                failAction.invoke()
+                onFailure.invoke()
             }
             ?.subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("---inspectMachine---"))
             ?.addTo(lifecycleComposite)
@@ -371,25 +381,25 @@ object OrderUtil {
     private fun payWasherOrderObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).payWasherOrder(orderId)
         .compose(RxSchedulers.ioMain())
         .compose(TransferFactory.createRetryTransfer())
-        .compose(RxSchedulers.responseTransformer())
+        .compose(RxSchedulers.responseTransformer<WasherOrderDetailResponse>())
         .map { it.washerOrder }
 
     private fun payDryerOrderObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).payDryerOrder(orderId)
         .compose(RxSchedulers.ioMain())
         .compose(TransferFactory.createRetryTransfer())
-        .compose(RxSchedulers.responseTransformer())
+        .compose(RxSchedulers.responseTransformer<DryerOrderDetailResponse>())
         .map { it.dryerOrder }
 
     private fun payVenderOrderObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).payVenderOrder(orderId)
         .compose(RxSchedulers.ioMain())
         .compose(TransferFactory.createRetryTransfer())
-        .compose(RxSchedulers.responseTransformer())
+        .compose(RxSchedulers.responseTransformer<VenderOrderDetailResponse>())
         .map { it.venderOrder }
 
     private fun payLockerOrderObservable(orderId: String) = (ServiceFactory.getService() as OrderApi).payLockerOrder(orderId)
         .compose(RxSchedulers.ioMain())
         .compose(TransferFactory.createRetryTransfer())
-        .compose(RxSchedulers.responseTransformer())
+        .compose(RxSchedulers.responseTransformer<LockerOrderDetailResponse>())
         .map { it.lockerOrder }
 
     /**

@@ -16,16 +16,16 @@ class ItemBtnVModel(
 ) : TextViewModel() {
 
     init {
-        gravity = Gravity.CENTER
-        textRes = titleRes
-        width = ViewGroup.LayoutParams.MATCH_PARENT
-        height = ViewGroup.LayoutParams.WRAP_CONTENT
-        paddingLeftRight = DimenRes.space_normal
-        paddingTopBottom = DimenRes.button_padding_vertical
-        textSize = DimenRes.button_text_size
-        textColor = DimenRes.button_text_color
-        background = ImageResources.button_background
-        drawableRes = Drawables.button_drawable
+        setTextGravity(Gravity.CENTER)
+        setTextRes(titleRes)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        setPaddingHorizontalDimen(DimenRes.space_normal)
+        setPaddingVerticalDimen(DimenRes.button_padding_vertical)
+        setTextSizeDimen(DimenRes.button_text_size)
+        setTextColor(DimenRes.button_text_color)
+        setBackgroundResource(ImageResources.button_background)
+        setDrawableLeft(Drawables.button_drawable)
         // Each click calls clickCallback with no arguments.
         setOnClickCallback { clickCallback() }
     }

@@ -35,6 +35,8 @@ class StateVModel(
     override fun onViewCreated(view: View) {
     }
 
+    override fun onStateViewVisibleChanged(isVisible: Boolean) {}
+
     override fun createStateView(context: Context): View {
         // Inflates this view model's layout under parent and returns its root view for the state
         // container.

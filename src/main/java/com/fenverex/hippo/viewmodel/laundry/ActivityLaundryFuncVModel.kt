@@ -8,13 +8,13 @@ import com.fenverex.hippo.repository.LocateStore
 import com.fenverex.hippo.viewmodel.common.ItemBannerVModel
 import com.fenverex.hippo.viewmodel.common.StateVModel
 import com.fenverex.hippo.viewmodel.laundry.item.ItemLaundryFuncTabVModel
-import hosts.HostFragment
+import host.ViewHost
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
 import io.galvafen.core.viewmodel.common.component.PageLoadingVModel
 import io.galvafen.core.viewmodel.common.frame.HFSRecyclerVModel
 import io.galvafen.core.viewmodel.common.frame.HeaderContentFooterVModel
-import io.galvafen.core.viewmodel.common.widget.e
-import io.galvafen.mvvm.viewmodel.b_2
+import io.galvafen.core.viewmodel.common.widget.ContentListVModel
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
@@ -33,21 +33,21 @@ import app.rx.TransferFactory
 class ActivityLaundryFuncVModel(private val initialTab: Int) :
     HeaderContentFooterVModel() {
 
-    override fun D(): Int = LayoutRes.activity_laundry_func
+    override val headerLayoutId: Int = LayoutRes.activity_laundry_func
 
     private lateinit var laundryPageVModel: LaundryPageVModel
     private lateinit var dryerPageVModel: LaundryPageVModel
     private lateinit var venderPageVModel: VenderPageVModel
 
-    override val contentViewModel: e by lazy {
-        e(DiffListAdapter(f(), this))
+    override val contentViewModel: ContentListVModel by lazy {
+        ContentListVModel(DiffListAdapter(getContext(), this))
             .apply {
-                L(0)
-                D0(false)
+                // horizontal pages (ViewPager2's default); only the tabs switch them
+                setUserInputEnabled(false)
             }
     }
     private val adapter: DiffListAdapter by lazy {
-        contentViewModel.l0()
+        contentViewModel.adapter
     }
     private var tabViewModel: ItemLaundryFuncTabVModel? = null
 
@@ -65,13 +65,13 @@ class ActivityLaundryFuncVModel(private val initialTab: Int) :
     private fun getStoreDetail () {
         // Throws if no store has been located. This runs on every resume, so a store must already
         // be set before this screen is shown.
-        val store = LocateStore.getInstanceLazy().store!!
+        val store = LocateStore.instance.store!!
         MachineServiceFactory.storeApi
             .getStoreDetail(store.id ?: "", store.coords?.latitude, store.coords?.longitude)
             .subscribeOn(Schedulers.io())
             .compose(RxSchedulers.ioMain())
-            .compose(RxSchedulers.responseTransformer())
             .compose(TransferFactory.createRetryTransfer())
+            .compose(RxSchedulers.responseTransformer<StoreDetailResponse>())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 initHeader(it)
@@ -84,20 +84,20 @@ class ActivityLaundryFuncVModel(private val initialTab: Int) :
     private fun initHeader (response: StoreDetailResponse) {
         // Every resume fetches again, so this runs on each response. Banner and tab are added only
         // on the first one.
-        if (v().invoke().childCount >= 3) {
+        if (header().childCount >= 3) {
             return
         }
         //有header时就不初始化了，防止重复添加
         response.slides?.let {
-            b_2.a.d(v().invoke(), this, ItemBannerVModel(it))
+            ViewModelHelper.attach(header(), this, ItemBannerVModel(it))
         }
         // The tab's callback and its initialTab selection are set up only once. Later responses
         // leave whichever tab the user chose.
         if (tabViewModel == null) {
             tabViewModel = ItemLaundryFuncTabVModel {
-                contentViewModel.A0(it, true)
+                contentViewModel.setCurrentItem(it, true)
             }.apply { select(initialTab) }
-            b_2.a.d(v().invoke(), this, tabViewModel!!)
+            ViewModelHelper.attach(header(), this, tabViewModel!!)
         }
     }
 
@@ -134,21 +134,21 @@ class ActivityLaundryFuncVModel(private val initialTab: Int) :
             // The order washer, dryer, vender fixes the page indices 0, 1 and 2 that initialTab
             // and the tab callback refer to.
             adapter.addItems(listOf<HFSRecyclerVModel>(laundryPageVModel, dryerPageVModel, venderPageVModel))
-            contentViewModel.z0(initialTab)
+            contentViewModel.setCurrentItem(initialTab, false)
 
         }
     }
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
     }
 
-    override fun z(header: () -> ViewGroup) {
-        super.z(header)
-        val activity = (h() as HostFragment).activity
-        val store = LocateStore.getInstanceLazy().store
+    override fun initHeader(header: () -> ViewGroup) {
+        super.initHeader(header)
+        val activity = (getViewInterface() as ViewHost).activity
+        val store = LocateStore.instance.store
         // If no store is set yet, the title is empty instead of failing.
-        val headerTitleVModel = HeaderTitleVModel.d(activity, store?.name ?: "")
-        b_2.a.d(header.invoke(), this, headerTitleVModel)
+        val headerTitleVModel = HeaderTitleVModel.createTitle(activity, store?.name ?: "")
+        ViewModelHelper.attach(header.invoke(), this, headerTitleVModel)
     }
 
     override fun onResume() {

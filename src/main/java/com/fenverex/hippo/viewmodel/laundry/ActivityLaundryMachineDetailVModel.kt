@@ -11,10 +11,10 @@ import com.fenverex.hippo.viewmodel.common.ItemBtnVModel
 import com.fenverex.hippo.viewmodel.laundry.item.ItemLaundryMachineDetailVModel
 import com.fenverex.hippo.viewmodel.laundry.item.ItemLaundryMachinePlanVModel
 import dimens.DimenRes
-import hosts.HostFragment
+import host.ViewHost
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
 import io.galvafen.core.viewmodel.common.frame.HFRecyclerVModel
-import io.galvafen.mvvm.viewmodel.b_2
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
 import res.OrderType2
 
 class ActivityLaundryMachineDetailVModel: HFRecyclerVModel {
@@ -35,8 +35,8 @@ class ActivityLaundryMachineDetailVModel: HFRecyclerVModel {
         return ItemLaundryMachinePlanVModel(response) {
             // The non-null assertion holds because a plan item exists only when loadItems found a
             // plan and set selectedPosition to it.
-            val lastSelectedVModel = H().currentList[selectedPosition!!] as ItemLaundryMachinePlanVModel
-            lastSelectedVModel.selectedState.set(false)
+            val lastSelectedVModel = adapter.currentList[selectedPosition!!] as ItemLaundryMachinePlanVModel
+            lastSelectedVModel.getSelectedState().set(false)
             selectedPosition = it
         }
     }
@@ -45,7 +45,7 @@ class ActivityLaundryMachineDetailVModel: HFRecyclerVModel {
      * Load items
      */
     private fun loadItems () {
-        val list = arrayListOf<io.galvafen.mvvm.viewmodel.a_2>(
+        val list = arrayListOf<io.galvafen.mvvm.viewmodel.BaseViewModel>(
             ItemLaundryMachineDetailVModel(productType, machine.picture, machine.name)
         )
         machine.plans?.let {
@@ -59,12 +59,12 @@ class ActivityLaundryMachineDetailVModel: HFRecyclerVModel {
         val firstPlanIndex = list.indexOfFirst { vModel -> vModel is ItemLaundryMachinePlanVModel }
         if (firstPlanIndex != -1) {
             selectedPosition = firstPlanIndex
-            (list[firstPlanIndex] as ItemLaundryMachinePlanVModel).selectedState.set(true)
+            (list[firstPlanIndex] as ItemLaundryMachinePlanVModel).getSelectedState().set(true)
         }
-        H().addItems(list)
+        adapter.addItems(list)
     }
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
         loadItems()
     }
 
@@ -78,30 +78,30 @@ class ActivityLaundryMachineDetailVModel: HFRecyclerVModel {
             // With no plan selected, for example when there are no plans, pressing the button does
             // nothing.
             selectedPosition?.let {
-                val vModel = H().currentList[it] as ItemLaundryMachinePlanVModel
+                val vModel = adapter.currentList[it] as ItemLaundryMachinePlanVModel
                 // Null prices are sent as empty strings, so the order screen always gets non-null
                 // text.
                 val createOrderResponse = CreateOrderDetailResponse(
                     machine.picture,
                     machine.name,
                     machine.description,
-                    vModel.originalPrice.get() ?: "",
-                    vModel.price.get() ?: "",
-                    plan = vModel.planResponse.id
+                    vModel.getOriginalPrice().get() ?: "",
+                    vModel.getPrice().get() ?: "",
+                    planId = vModel.getPlanResponse().id
                 )
                 createOrderResponse.productId = machine.id
-                ConfirmOrderActivity.start(f(), productType, createOrderResponse)
+                ConfirmOrderActivity.start(getContext(), productType, createOrderResponse)
             }
         }
         itemBtnVModel.setPaddingTopDimen(DimenRes.button_padding_top)
-        b_2.a.d(footer.invoke(), this, itemBtnVModel)
+        ViewModelHelper.attach(footer.invoke(), this, itemBtnVModel)
     }
 
-    override fun z(header: () -> ViewGroup) {
-        super.z(header)
+    override fun initHeader(header: () -> ViewGroup) {
+        super.initHeader(header)
         //header
-        val activity = (h() as HostFragment).activity
-        val headerTitleVModel = HeaderTitleVModel.e(activity, OrderType2.machine_detail_title)
-        b_2.a.d(header.invoke(), this, headerTitleVModel)
+        val activity = (getViewInterface() as ViewHost).activity
+        val headerTitleVModel = HeaderTitleVModel.createTitleFromRes(activity, OrderType2.machine_detail_title)
+        ViewModelHelper.attach(header.invoke(), this, headerTitleVModel)
     }
 }

@@ -24,7 +24,7 @@ import logging.ErrorLogger
 import io.galvafen.app.helper.activity.ActivityHelper
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
 import io.galvafen.core.viewmodel.common.frame.HFRecyclerVModel
-import io.galvafen.core.viewmodel.common.widget.b_2
+import io.galvafen.core.viewmodel.common.widget.RecyclerVModel
 import io.galvafen.factory.GGFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -39,6 +39,7 @@ import host.ViewHost
 import java.util.concurrent.TimeUnit
 import android.view.View
 import android.view.ViewGroup
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
 
 class ActivityConfirmOrderVModel(
     private val productType: String,
@@ -79,27 +80,27 @@ class ActivityConfirmOrderVModel(
         addEmptyViewCreator(StateVModel(this, Drawables.ic_empty, Strings.str_text_empty))
     }
 
-    override fun L(): b_2 {
-        return super.L().apply {
-            r(ColorRes.bg_page)
+    override fun createRecyclerVModel(): RecyclerVModel {
+        return super.createRecyclerVModel().apply {
+            setBackgroundColor(getColor(ColorRes.bg_page))
         }
     }
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
 
     }
 
-    override fun y(footer: () -> ViewGroup) {
-        super.y(footer)
-        io.galvafen.mvvm.viewmodel.b_2.c(footer(), footerVModel)
+    override fun initFooter(footer: () -> ViewGroup) {
+        super.initFooter(footer)
+        ViewModelHelper.attach(footer(), this, footerVModel)
     }
 
-    override fun z(header: () -> ViewGroup) {
-        super.z(header)
+    override fun initHeader(header: () -> ViewGroup) {
+        super.initHeader(header)
         val titleViewModel: HeaderTitleVModel =
-            HeaderTitleVModel.e((h() as ViewHost).activity, Strings.str_title_confirm_order)
+            HeaderTitleVModel.createTitleFromRes((getViewInterface() as ViewHost).activity, Strings.str_title_confirm_order)
 
-        io.galvafen.mvvm.viewmodel.b_2.d(header(), this, titleViewModel)
+        ViewModelHelper.attach(header(), this, titleViewModel)
 
     }
 
@@ -123,7 +124,7 @@ class ActivityConfirmOrderVModel(
             submitPayment(onSuccess = {
                 previewOrder()
             }, onFailure = {
-                (h() as ViewHost).activity.onBackPressed()
+                (getViewInterface() as ViewHost).activity.onBackPressed()
             })
         }
     }
@@ -138,7 +139,7 @@ class ActivityConfirmOrderVModel(
     ) {
         previewed = true
 
-        LoadingDialogs.showResource(f(), Strings.str_text_inspecting_machine)
+        LoadingDialogs.showResource(getContext(), Strings.str_text_inspecting_machine)
 
         OrderUtil.inspectMachine(
             storeResponse.id.orEmpty(),
@@ -171,7 +172,7 @@ class ActivityConfirmOrderVModel(
             onSuccess = {
                 applyPreview(
                     it.currentCouponCode,
-                    it.coupons,
+                    it.coupons.orEmpty(),
                     it.pointsToGain,
                     it.wallet,
                     it.createOrderResponse
@@ -195,7 +196,7 @@ class ActivityConfirmOrderVModel(
      * 创建订单
      */
     private fun createOrder() {
-        LoadingDialogs.show(f(), getString(Strings.string_loading_common))
+        LoadingDialogs.show(getContext(), getString(Strings.string_loading_common))
 
         OrderUtil.createOrder(
             preview = false,
@@ -222,11 +223,11 @@ class ActivityConfirmOrderVModel(
      * the detail screen opens as pending.
      */
     private fun loadOrderDetail(orderId: String?, times: Long) {
-        LoadingDialogs.show(f(), getString(Strings.string_loading_common))
+        LoadingDialogs.show(getContext(), getString(Strings.string_loading_common))
 
         OrderUtil.fetchOrderDetail(
-            f(),
-            orderId,
+            getContext(),
+            orderId.orEmpty(),
             productType,
             lifecycleComposite,
             onSuccess = {
@@ -251,8 +252,8 @@ class ActivityConfirmOrderVModel(
 
     private fun openOrderDetail() {
         val title = getString(if (paid) Strings.str_text_payment_success else Strings.str_text_payment_pending)
-        OrderDetailActivity.launch(
-            f(),
+        OrderDetailActivity.start(
+            getContext(),
             paid,
             title,
             productType,
@@ -260,7 +261,7 @@ class ActivityConfirmOrderVModel(
         )
         ActivityHelper.finishActivity(LaundryMachineDetailActivity::class.java)
         ActivityHelper.finishActivity(ConfirmOrderActivity::class.java)
-        (h() as ViewHost).activity.finish()
+        (getViewInterface() as ViewHost).activity.finish()
         LoadingDialogs.hide()
     }
 
@@ -288,7 +289,7 @@ class ActivityConfirmOrderVModel(
         }
 
         if (orderStr != null) {
-            FactoryBridge.fetchInfo((h() as ViewHost).activity, orderStr)
+            FactoryBridge.fetchInfo((getViewInterface() as ViewHost).activity, orderStr)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     showPaymentResult(it.status, orderId)
@@ -317,7 +318,7 @@ class ActivityConfirmOrderVModel(
         if (currentCouponCode != null) {
             // The preview returns only the coupon code, so the selection is rebuilt from that code
             // with an empty description.
-            couponVModel.selectedCoupon = CouponResponse(code = currentCouponCode, description = "")
+            couponVModel.selectedCoupon = CouponResponse(id = currentCouponCode, name = "")
         } else {
             couponVModel.selectedCoupon = null
         }
@@ -326,7 +327,7 @@ class ActivityConfirmOrderVModel(
 
         // The list is built only on the first preview. Later previews update the coupon, payment
         // and footer items already in the list, so the points item keeps its first values.
-        if (H().currentList.isEmpty()) {
+        if (adapter.currentList.isEmpty()) {
             val productProductVModel = ItemOrderProductVModel(
                 productType,
                 detailResponse.picture,
@@ -336,7 +337,7 @@ class ActivityConfirmOrderVModel(
                 preview.plan?.originalPrice.orEmpty()
             )
 
-            H().f(
+            adapter.submitList(
                 listOf(
                     productProductVModel,
                     couponVModel,
@@ -348,7 +349,7 @@ class ActivityConfirmOrderVModel(
                 )
             )
 
-            K()
+            finishLoad()
 
         }
     }

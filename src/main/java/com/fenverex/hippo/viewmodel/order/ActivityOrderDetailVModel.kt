@@ -23,8 +23,8 @@ import io.galvafen.app.helper.activity.ActivityHelper
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
 import io.galvafen.core.viewmodel.common.component.WebViewModel
 import io.galvafen.core.viewmodel.common.frame.HFRecyclerVModel
-import io.galvafen.mvvm.viewmodel.a_2
-import io.galvafen.mvvm.viewmodel.b_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
 import res.OrderType2
 import app.toast.Toaster
 
@@ -37,30 +37,30 @@ class ActivityOrderDetailVModel(
     private val response: OrderDetailResponse,
 ) : HFRecyclerVModel() {
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
         buildContent(response)
     }
 
-    override fun y(footer: () -> View) {
-        super.y(footer)
+    override fun initFooter(footer: () -> ViewGroup) {
+        super.initFooter(footer)
         buildFooter(response)
     }
 
-    override fun z(header: () -> View) {
-        super.z(header)
-        // The host from h() must be a ViewHost, or this cast throws.
-        val headerViewModel = HeaderTitleVModel.d((h() as ViewHost).activity, title)
-        b_2.d(header() as ViewGroup, this, headerViewModel)
+    override fun initHeader(header: () -> ViewGroup) {
+        super.initHeader(header)
+        // The host from getViewInterface() must be a ViewHost, or this cast throws.
+        val headerViewModel = HeaderTitleVModel.createTitle((getViewInterface() as ViewHost).activity, title)
+        ViewModelHelper.attach(header(), this, headerViewModel)
     }
 
     private fun buildFooter(response: OrderDetailResponse) {
         val footerViewModel = if (response.status == OrderPayStatus.UN_PAID.status) {
             ItemBtnVModel(OrderType2.payNow) {
-                LoadingDialog.show(f(), getString(OrderType2.paying))
+                LoadingDialog.show(getContext(), getString(OrderType2.paying))
                 // On success the returned detail rebuilds content and footer, so a paid order
                 // swaps the pay button for the back-home one. The loading dialog is dismissed only
                 // in the second callback.
-                OrderUtil.payOrderWithWallet(f(), response.id, productType, lifecycleComposite, {
+                OrderUtil.payOrderWithWallet(getContext(), response.id, productType, lifecycleComposite, {
                     Toaster.showMessage(getString(OrderType2.paySuccess))
                     buildContent(it)
                     buildFooter(it)
@@ -75,22 +75,22 @@ class ActivityOrderDetailVModel(
 
         }
 
-        (s().invoke() as ViewGroup).run {
+        footer().run {
             // buildFooter runs again after payment and on every resume, so the old footer views
             // are removed first; otherwise the buttons would stack.
             removeAllViews()
-            b_2.d(this, this@ActivityOrderDetailVModel, footerViewModel)
+            ViewModelHelper.attach(this, this@ActivityOrderDetailVModel, footerViewModel)
         }
     }
 
     private fun buildContent(response: OrderDetailResponse) {
         // Cleared first because this rebuild runs at start, after payment and on every onResume;
         // without it the items would repeat.
-        H().clear()
-        val payVmList = mutableListOf<a_2<*>>()
+        adapter.clear()
+        val payVmList = mutableListOf<BaseViewModel>()
 
         //付款状态
-        val statusViewModel: a_2<*> = if(response.doneAt.isNullOrBlank() || !DateUtil.isFutureTime(response.doneAt)) {
+        val statusViewModel: BaseViewModel = if(response.doneAt.isNullOrBlank() || !DateUtil.isFutureTime(response.doneAt)) {
             // Payment status is shown when doneAt is null, blank or not in the future; task status
             // only while doneAt still lies ahead.
             ItemOrderPaymentStatusVModel(productType,response)
@@ -103,7 +103,7 @@ class ActivityOrderDetailVModel(
             // Only unpaid orders get a payment item. Its store lists just the "wallet" method with
             // an empty wallet, and the order's own wallet is applied right after.
             val paymentViewModel = ItemOrderConfirmPaymentMethodVModel(
-                CreateOrderDetailResponse(paymentAmount = response.paymentAmount ?: ""),
+                CreateOrderDetailResponse(payPrice = response.paymentAmount ?: ""),
                 StoreResponse(wallet = WalletResponse(), paymentMethods = listOf("wallet"))
             )
             paymentViewModel.updateWallet(response.wallet)
@@ -167,20 +167,20 @@ class ActivityOrderDetailVModel(
             productType == ProductType.LOCKER.type -> { "https://api.orders.example/orders-web/lockers/${response.id}" }
             else -> null
         }
-        url?.let { WebViewModel(url, WebViewModel.ContentType.TYPE_URL).apply { B(100) }.let {
+        url?.let { WebViewModel(url, WebViewModel.ContentType.TYPE_URL).let {
             payVmList.add(
                 it
             )
         } }
-        H().addItems(payVmList)
-        K()
+        adapter.addItems(payVmList)
+        finishLoad()
     }
 
     override fun onResume() {
         super.onResume()
         // Each resume fetches the order again and rebuilds both parts, so a status changed
         // elsewhere shows when the screen comes back.
-        OrderUtil.fetchOrderDetail(f(), response.id, productType, lifecycleComposite) {
+        OrderUtil.fetchOrderDetail(getContext(), response.id, productType, lifecycleComposite) {
             buildContent(it)
             buildFooter(it)
         }

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
-import q1.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import res.Drawables
 import res.OrderType2
 import service.ServiceFactory
@@ -42,9 +42,9 @@ class PageOrderListVModel(
         addEmptyViewCreator(StateVModel(this, Drawables.emptyOrders, OrderType2.noOrders))
     }
 
-    override fun k(view: View) {}
+    override fun onViewCreated(view: View) {}
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
         // Resetting first makes nextPage() start over and isFirstPage true when the response comes
         // in.
@@ -53,7 +53,7 @@ class PageOrderListVModel(
     }
 
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         super.onLoadMore(refreshLayout)
         loadOrders()
 
@@ -63,9 +63,9 @@ class PageOrderListVModel(
         (ServiceFactory.getService() as OrderApi)
             .getOrderList(userOnly, pageHelper.nextPage(), pageHelper.pageSize)
             .subscribeOn(Schedulers.io())
-            .compose<OrderListResponse>(RxSchedulers.ioMain())
-            .compose<OrderListResponse>(TransferFactory.createRetryTransfer())
-            .compose<OrderListResponse>(RxSchedulers.responseTransformer())
+            .compose(RxSchedulers.ioMain())
+            .compose(TransferFactory.createRetryTransfer())
+            .compose(RxSchedulers.responseTransformer<OrderListResponse>())
             .flatMapIterable { it.orders ?: emptyList() }
             .map { ItemOrderVModel(it) { refreshList() } }
             .toList()
@@ -73,20 +73,20 @@ class PageOrderListVModel(
             .doOnSuccess {
                 // Only the first page clears the list, so refresh replaces and load-more appends;
                 // the old rows stay until the new page arrives.
-                if (pageHelper.isFirstPage) {
-                    H().clear()
+                if (pageHelper.isFirstPage()) {
+                    adapter.clear()
                 }
                 // After each add, whichever item is now first gets the top margin.
-                H().addItems(it)
-                (H().currentList.firstOrNull() as ItemOrderVModel?)?.setTopMargin(DimenRes.firstItemTopMargin)
+                adapter.addItems(it)
+                (adapter.currentList.firstOrNull() as ItemOrderVModel?)?.setTopMargin(DimenRes.firstItemTopMargin)
             }
-            .doFinally { K() }
+            .doFinally { finishLoad() }
             .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--getOrderList--"))
             .addTo(lifecycleComposite)
     }
 
     fun refreshList() {
-        onRefresh(Q())
+        onRefresh(refreshLayout)
     }
 
     /**

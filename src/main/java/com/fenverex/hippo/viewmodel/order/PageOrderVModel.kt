@@ -4,8 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.fenverex.hippo.viewmodel.order.item.ItemOrderTabVModel
 import io.galvafen.core.viewmodel.common.frame.HeaderContentFooterVModel
-import io.galvafen.core.viewmodel.common.widget.e
-import io.galvafen.mvvm.viewmodel.b_2
+import io.galvafen.core.viewmodel.common.widget.ContentListVModel
+import io.galvafen.mvvm.viewmodel.BaseViewModel
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
 import layoutres.LayoutRes
 import app.lazyload.LazyLoader as LazyHelper
 import app.lazyload.LazyHelperProvider
@@ -16,30 +17,29 @@ class PageOrderVModel : HeaderContentFooterVModel(), LazyHelperProvider, LazyLoa
 
     override val lazyHelper: LazyHelper = LazyHelper(this)
 
-    private val headerLayoutId: Int = LayoutRes.toolbar_tab
+    override val headerLayoutId: Int = LayoutRes.toolbar_tab
 
-    private val contentVModel: e by lazy {
-        e(DiffListAdapter(f(), this)).also {
-            it.L(0)
-            it.D0(false)
+    private val contentVModel: ContentListVModel by lazy {
+        ContentListVModel(DiffListAdapter(getContext(), this)).also {
+            // horizontal pages (ViewPager2's default); only the tabs switch them
+            it.setUserInputEnabled(false)
         }
     }
 
     private val adapter: DiffListAdapter by lazy {
-        F().l0()
+        contentVModel.adapter
     }
 
     private val orderTabVModel: ItemOrderTabVModel by lazy {
         ItemOrderTabVModel { selected ->
-            F().A0(selected, true)
+            contentVModel.setCurrentItem(selected, true)
         }
     }
 
-    override fun D(): Int = headerLayoutId
+    override val contentViewModel: BaseViewModel?
+        get() = contentVModel
 
-    override fun F(): e = contentVModel
-
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
     }
 
     // Switches to the given page, or refreshes the current page when no index is given
@@ -53,26 +53,26 @@ class PageOrderVModel : HeaderContentFooterVModel(), LazyHelperProvider, LazyLoa
         if (adapter.currentList.isEmpty()) {
             return
         }
-        // Both null and -1 mean refresh the page at F().k0() instead of switching tabs.
+        // Both null and -1 mean refresh the page at contentVModel.getIndex() instead of switching tabs.
         if (integer == null || integer == -1) {
             // The cast holds because initPageList adds only PageOrderListVModel items.
-            val current = adapter.currentList.get(F().k0()) as PageOrderListVModel
+            val current = adapter.currentList.get(contentVModel.getIndex()) as PageOrderListVModel
             // A page that has not lazy-loaded yet will fetch on its own first load, so it is not
             // refreshed here.
             if (current.lazyHelper.isLoaded) {
                 current.refreshList()
             }
         } else {
-            F().z0(integer)
+            contentVModel.setCurrentItem(integer)
             orderTabVModel.setSelectedIndex(integer)
         }
     }
 
-    override fun z(header: () -> View) {
-        super.z(header)
+    override fun initHeader(header: () -> ViewGroup) {
+        super.initHeader(header)
         // super.z must run first so the header view exists before the tab view model is bound into
         // it.
-        b_2.d(header() as ViewGroup, this, orderTabVModel)
+        ViewModelHelper.attach(header(), this, orderTabVModel)
     }
 
     override fun lazyLoadAfter() {

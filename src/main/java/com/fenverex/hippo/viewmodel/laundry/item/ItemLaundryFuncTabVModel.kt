@@ -2,13 +2,13 @@ package com.fenverex.hippo.viewmodel.laundry.item
 
 import android.view.View
 import androidx.databinding.ObservableInt
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import res.LayoutId
 
 /**
  * 功能和列表切换item
  */
-class ItemLaundryFuncTabVModel(private val selectCallback: ((Int) -> Unit)) : a_2() {
+class ItemLaundryFuncTabVModel(private val selectCallback: ((Int) -> Unit)) : BaseViewModel() {
 
     companion object {
         const val TAB_TYPE_WASHING = 0
@@ -20,7 +20,7 @@ class ItemLaundryFuncTabVModel(private val selectCallback: ((Int) -> Unit)) : a_
 
     private val selectedTab = ObservableInt(TAB_TYPE_WASHING)
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
 
     }
 

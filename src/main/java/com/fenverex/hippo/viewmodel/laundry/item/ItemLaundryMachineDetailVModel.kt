@@ -3,7 +3,7 @@ package com.fenverex.hippo.viewmodel.laundry.item
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.fenverex.hippo.enum_.ProductType
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import res.Drawables
 import res.LayoutId
 
@@ -11,12 +11,12 @@ class ItemLaundryMachineDetailVModel(
     private val productType: String,
     private val cover: String,
     private val machineName: String
-) : a_2() {
+) : BaseViewModel() {
     override val layoutId: Int by lazy {
         LayoutId.item_laundry_machine_detail
     }
 
-    override fun k(view: View) {}
+    override fun onViewCreated(view: View) {}
 
     /**
      * Any productType string not listed, including a null-like or new server value, falls back to

@@ -4,17 +4,17 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.fenverex.hippo.http.response.PlanResponse
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import diff.DiffableItem
 import res.LayoutId
 import res.OrderType2
-import adapter.AdapterBindingContext
+import androidx.recyclerview.widget.RecyclerView
 
 class ItemLaundryMachinePlanVModel(
     private val plan: PlanResponse,
     private val onSelect: ((Int) -> Unit)
 ) :
-    a_2(), DiffableItem<PlanResponse> {
+    BaseViewModel(), DiffableItem<PlanResponse> {
     override val item: PlanResponse
         get() = plan
 
@@ -52,7 +52,7 @@ class ItemLaundryMachinePlanVModel(
         this.originalPrice.set(plan.originalPrice)
     }
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
 
     }
 
@@ -66,7 +66,8 @@ class ItemLaundryMachinePlanVModel(
 
         // The position is read from the bound view holder at tap time, so it reflects the list
         // after any diff updates. onSelect runs before selected turns true.
-        val selectedPosition = (h() as AdapterBindingContext).viewHolder.absoluteAdapterPosition
+        val root = getViewInterface().binding.root
+        val selectedPosition = (root.parent as RecyclerView).getChildAdapterPosition(root)
         onSelect.invoke(selectedPosition)
 
         selected.set(true)

@@ -11,7 +11,7 @@ import com.fenverex.hippo.http.response.WasherDryerResponse
 import com.fenverex.hippo.util.DateUtil
 import com.fenverex.hippo.view.laundry.LaundryMachineDetailActivity
 import logging.ErrorLogger
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -27,7 +27,7 @@ class ItemLaundryMachineVModel(
     private val productType: ProductType,
     private val response: WasherDryerResponse,
     private val countDownFinishCallBack: (() -> Unit)
-) : a_2(),
+) : BaseViewModel(),
     DiffableItem<WasherDryerResponse> {
     override val item: WasherDryerResponse
         get() = response
@@ -115,11 +115,11 @@ class ItemLaundryMachineVModel(
         val nextStatusAt = response.nextStatusAt
         // A countdown is shown only for a non-blank time still in the future. A null, blank or
         // past time clears the text and ends the countdown.
-        if (!nextStatusAt.isNullOrBlank() && DateUtil.instance.isFutureTime(nextStatusAt)) {
+        if (!nextStatusAt.isNullOrBlank() && DateUtil.isFutureTime(nextStatusAt)) {
             countDownText.set(
                 getString(
                     OrderType2.countdown_format,
-                    DateUtil.instance.utcToCountdownText(nextStatusAt)
+                    DateUtil.utcToCountdownText(nextStatusAt)
                 )
             )
         } else {
@@ -127,17 +127,17 @@ class ItemLaundryMachineVModel(
 
             countDownFinished = true
 
-            // The callback is scheduled only when i() is true, and it is delayed by 1500 ms.
-            if (i()) {
+            // The callback is scheduled only when isAttached() is true, and it is delayed by 1500 ms.
+            if (isAttached()) {
                 //延迟1.5秒通知外部
-                io.galvafen.utils.f(1500) {
+                io.galvafen.utils.postDelayed2(1500) {
                     countDownFinishCallBack.invoke()
                 }
             }
         }
     }
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
         startCountDown()
     }
 
@@ -149,7 +149,7 @@ class ItemLaundryMachineVModel(
             return
         }
 
-        LaundryMachineDetailActivity.start(f(), productType, response)
+        LaundryMachineDetailActivity.start(getContext(), productType, response)
     }
 
     fun getPicture(): ObservableField<String> {

@@ -6,13 +6,13 @@ import com.fenverex.hippo.enum_.ProductType
 import com.fenverex.hippo.http.response.CreateOrderDetailResponse
 import com.fenverex.hippo.http.response.VenderResponse
 import com.fenverex.hippo.view.order.ConfirmOrderActivity
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import diff.DiffableItem
 import res.LayoutId
 import res.OrderType2
 
 class ItemShopProductVModel(private val vender: VenderResponse) :
-    a_2(), DiffableItem<VenderResponse> {
+    BaseViewModel(), DiffableItem<VenderResponse> {
     override val item: VenderResponse
         get() = vender
 
@@ -39,7 +39,7 @@ class ItemShopProductVModel(private val vender: VenderResponse) :
         originalPrice.set(vender.originalPrice)
     }
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
     }
 
     fun getPicture(): ObservableField<String> {
@@ -80,14 +80,14 @@ class ItemShopProductVModel(private val vender: VenderResponse) :
         val createOrderDetailResponse = CreateOrderDetailResponse(
             picture = vender.picture ?: "",
             name = vender.name ?: "",
-            description = vender.description ?: "",
-            originalPrice = originalPrice.get() ?: "",
-            price = price.get() ?: "",
+            desc = vender.description ?: "",
+            originPrice = originalPrice.get() ?: "",
+            payPrice = price.get() ?: "",
             productId = vender.id
         )
 
         ConfirmOrderActivity.start(
-            f(),
+            getContext(),
             ProductType.VENDER.type,
             createOrderDetailResponse
         )

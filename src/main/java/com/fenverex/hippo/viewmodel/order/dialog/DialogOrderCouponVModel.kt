@@ -7,28 +7,30 @@ import androidx.databinding.ObservableField
 import com.fenverex.hippo.http.response.CouponResponse
 import com.fenverex.hippo.viewmodel.common.ItemCouponVModel
 import app.databinding2.DialogOrderCouponBinding
-import dialogs.BaseDialogFragment
+import host.ViewHost
 import io.galvafen.core.viewmodel.common.frame.SmartRefreshVModel
-import io.galvafen.core.viewmodel.common.frame.b_2
+import io.galvafen.core.viewmodel.common.frame.StatePageVModel
 import app.list.DiffListAdapter
-import app.refresh.OnRefreshLoadMoreListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import io.galvafen.core.viewmodel.common.widget.RecyclerVModel
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
+import android.app.Dialog
 import res.LayoutId
 import res.StringRes
-import state.UiState
 
 class DialogOrderCouponVModel(
     private val couponList: List<CouponResponse>,
     private val couponSource: String?,
     private val selectCallback: (CouponResponse?) -> Unit
-) : b_2(UiState()), OnRefreshLoadMoreListener {
+) : StatePageVModel<ViewHost>(), OnRefreshLoadMoreListener {
 
     override val layoutId: Int by lazy { LayoutId.dialog_order_coupon }
 
-    override fun n(): ViewGroup = stateLayout
+    override fun getContainer(): ViewGroup = stateLayout
 
     private val stateLayout: FrameLayout by lazy {
-        ((h() as BaseDialogFragment).binding as DialogOrderCouponBinding).rootFrame
+        ((getViewInterface() as ViewHost).binding as DialogOrderCouponBinding).rootFrame
     }
 
     val message: ObservableField<String> = ObservableField()
@@ -40,23 +42,23 @@ class DialogOrderCouponVModel(
         SmartRefreshVModel(contentWidgetVModel)
     }
 
-    private val contentWidgetVModel: io.galvafen.core.viewmodel.common.widget.b_2 by lazy {
-        io.galvafen.core.viewmodel.common.widget.b_2.d(f(), 1)
+    private val contentWidgetVModel: RecyclerVModel by lazy {
+        RecyclerVModel(DiffListAdapter(getContext(), this))
     }
 
     private val adapter: DiffListAdapter by lazy {
-        contentWidgetVModel.j0()
+        contentWidgetVModel.adapter
     }
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
         initViews()
     }
 
     private fun initViews() {
-        val binding = ((h() as BaseDialogFragment).binding as DialogOrderCouponBinding)
-        io.galvafen.mvvm.viewmodel.b_2.e(binding.includeContent, this, refreshVModel)
+        val binding = ((getViewInterface() as ViewHost).binding as DialogOrderCouponBinding)
+        ViewModelHelper.bind(binding.couponStatus, this, refreshVModel)
         // All pull gestures are off because the list is fixed, built once from couponList.
-        refreshVModel.i0().also {
+        refreshVModel.refreshLayout.also {
             it.setEnableRefresh(false)
             it.setEnableLoadMore(false)
             it.setEnableAutoLoadMore(false)
@@ -65,7 +67,7 @@ class DialogOrderCouponVModel(
             it.setEnableOverScrollBounce(false)
             it.setOnRefreshLoadMoreListener(this)
             // 60dp bottom padding
-            it.setPadding(0, 0, 0, (60 * it.context.resources.displayMetrics.density).toInt())
+            it.layout.setPadding(0, 0, 0, (60 * it.layout.context.resources.displayMetrics.density).toInt())
         }
 
         // Shows the size of couponList, which is zero when no coupons were passed.
@@ -83,7 +85,7 @@ class DialogOrderCouponVModel(
     }
 
     fun dismissDialog() {
-        (h() as BaseDialogFragment).dialog.dismiss()
+        (getViewInterface() as Dialog).dismiss()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import com.fenverex.hippo.http.response.CouponResponse
 import com.fenverex.hippo.http.response.CreateOrderResponse
 import coupon.CouponSelectDialog
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import res.ColorRes
 import res.LayoutId
 import res.OrderType2
@@ -18,16 +18,16 @@ import text.DisplayText
  */
 class ItemOrderConfirmCouponVModel(
     private val selectCallback: (couponId: String?) -> Unit
-) : a_2() {
+) : BaseViewModel() {
 
     override val layoutId by lazy { LayoutId.item_order_confirm_coupon }
 
     val discountText = ObservableField<DisplayText>()
 
     private var coupons: List<CouponResponse>? = null
-    private var selectedCoupon: CouponResponse? = null
+    var selectedCoupon: CouponResponse? = null
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
     }
 
     fun showCouponDialog() {
@@ -36,14 +36,10 @@ class ItemOrderConfirmCouponVModel(
         val coupons = this.coupons ?: return
         // The current id is passed so the dialog can preselect it. The pick is stored before the
         // callback runs, so reopening the dialog shows the new choice.
-        CouponSelectDialog(f(), coupons, selectedCoupon?.id) {
-            setSelectedCoupon(it)
+        CouponSelectDialog(getContext(), coupons, selectedCoupon?.id) {
+            selectedCoupon = it
             selectCallback(it?.id)
         }.show()
-    }
-
-    fun setSelectedCoupon(coupon: CouponResponse?) {
-        this.selectedCoupon = coupon
     }
 
     fun updateDiscountText(coupons: List<CouponResponse>?, response: CreateOrderResponse) {

@@ -9,7 +9,7 @@ import com.fenverex.hippo.http.response.CreateOrderResponse
 import com.fenverex.hippo.util.PositiveNumberCheck
 import app.databinding2.ItemOrderConfirmFooterBinding
 import dimens.DimenRes
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import res.ColorRes
 import res.LayoutId
 import res.OrderType2
@@ -19,14 +19,14 @@ import text.DisplayText
 class ItemOrderConfirmFooterVModel(
     private val orderDetail: CreateOrderDetailResponse,
     private val payCallback: () -> Unit
-) : a_2() {
+) : BaseViewModel() {
 
     override val layoutId by lazy { LayoutId.item_order_confirm_footer }
 
     val paymentText = ObservableField<DisplayText>()
     val discountText = ObservableField<DisplayText>()
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
         updateFooter()
     }
 
@@ -40,10 +40,10 @@ class ItemOrderConfirmFooterVModel(
      */
     fun updateFooter(response: CreateOrderResponse? = null) {
         if (response == null) {
-            (h().binding as ItemOrderConfirmFooterBinding).root.visibility = View.GONE
+            (getViewInterface().binding as ItemOrderConfirmFooterBinding).root.visibility = View.GONE
             return
         }
-        (h().binding as ItemOrderConfirmFooterBinding).root.visibility = View.VISIBLE
+        (getViewInterface().binding as ItemOrderConfirmFooterBinding).root.visibility = View.VISIBLE
         // A missing paymentAmount is formatted as an empty string, so the payment label still
         // shows.
         val priceText = getString(OrderType2.price_format, response.paymentAmount ?: "")
@@ -57,10 +57,10 @@ class ItemOrderConfirmFooterVModel(
             )
         }
         paymentText.set(displayText)
-        (h().binding as ItemOrderConfirmFooterBinding).discountLayout.visibility = View.GONE
+        (getViewInterface().binding as ItemOrderConfirmFooterBinding).discountLayout.visibility = View.GONE
         val discountAmount = response.discountAmount
         // Only amounts that PositiveNumberCheck accepts make the discount row visible.
-        if (!PositiveNumberCheck.isPositiveNumber(discountAmount)) return
+        if (!PositiveNumberCheck.INSTANCE.isPositiveNumber(discountAmount)) return
         if (discountAmount != null) {
             discountText.set(
                 DisplayText(getString(OrderType2.discount_label)).apply {
@@ -71,7 +71,7 @@ class ItemOrderConfirmFooterVModel(
                     )
                 }
             )
-            (h().binding as ItemOrderConfirmFooterBinding).discountLayout.visibility = View.VISIBLE
+            (getViewInterface().binding as ItemOrderConfirmFooterBinding).discountLayout.visibility = View.VISIBLE
         }
     }
 

@@ -10,7 +10,7 @@ import com.fenverex.hippo.http.response.StoreResponse
 import com.fenverex.hippo.http.response.WalletResponse
 import com.fenverex.hippo.repository.LocateStore
 import com.fenverex.hippo.view.mine.MineBalanceActivity
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import palette.Colors
 import res.ColorRes
 import res.LayoutId
@@ -25,7 +25,7 @@ import app.toast.Toaster
 class ItemOrderConfirmPaymentMethodVModel(
     private val orderDetail: CreateOrderDetailResponse,
     private val store: StoreResponse?
-) : a_2() {
+) : BaseViewModel() {
 
     companion object {
         val walletMethod = PaymentMethods.WALLET.method
@@ -80,7 +80,7 @@ class ItemOrderConfirmPaymentMethodVModel(
         }
     }
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
     }
 
     fun updateWallet(wallet: WalletResponse?) {
@@ -113,7 +113,7 @@ class ItemOrderConfirmPaymentMethodVModel(
         // Picking the wallet while a warning is shown opens top-up for the stored wallet. If no
         // wallet is stored, the warning is shown as a toast instead.
         if (payment == walletMethod && !balanceWarning.get().isNullOrBlank()) {
-            selectedWallet?.let { MineBalanceActivity.start(f(), it) }
+            selectedWallet?.let { MineBalanceActivity.start(getContext(), it) }
                 ?: Toaster.showMessage(getString(OrderType2.balance_insufficient) + getString(OrderType2.top_up_action))
         }
     }

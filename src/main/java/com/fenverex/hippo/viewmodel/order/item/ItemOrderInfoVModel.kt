@@ -5,13 +5,13 @@ import androidx.databinding.ObservableField
 import com.fenverex.hippo.enum_.PaymentMethods
 import com.fenverex.hippo.http.response.OrderDetailResponse
 import com.fenverex.hippo.util.DateUtil
-import io.galvafen.mvvm.viewmodel.a_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import res.LayoutId
 import res.OrderType2
 
 class ItemOrderInfoVModel(
     private val orderDetail: OrderDetailResponse
-) : a_2() {
+) : BaseViewModel() {
 
     override val layoutId by lazy { LayoutId.item_order_info }
 
@@ -50,7 +50,7 @@ class ItemOrderInfoVModel(
         paymentAmountText.set(getString(OrderType2.price_format, orderDetail.paymentAmount ?: ""))
     }
 
-    override fun k(view: View) {
+    override fun onViewCreated(view: View) {
     }
 
 }

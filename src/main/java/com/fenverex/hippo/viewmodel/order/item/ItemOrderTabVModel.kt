@@ -2,7 +2,7 @@ package com.fenverex.hippo.viewmodel.order.item
 
 import android.view.View
 import androidx.databinding.ObservableInt
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 import io.galvafen.mvvm.viewmodel.BaseViewModel
 import res.LayoutId
 
@@ -14,7 +14,7 @@ class ItemOrderTabVModel(
     /**
      * The inset is read once, when the item is created.
      */
-    private val topInset = ObservableInt(c_2.a())
+    private val topInset = ObservableInt(BarUtils.getStatusBarHeight())
     private val selectedIndex = ObservableInt(0)
 
     override fun onViewCreated(view: View) {

@@ -39,11 +39,11 @@ class ItemOrderTaskStatusVModel(
         val doneAt = response.doneAt
         // A missing, blank or past doneAt counts as finished. The countdown is cleared and polling
         // stops on its next tick.
-        if (!doneAt.isNullOrBlank() && DateUtil.instance.isFutureTime(doneAt)) {
+        if (!doneAt.isNullOrBlank() && DateUtil.isFutureTime(doneAt)) {
             doneTimeText.set(
                 getString(
                     OrderType2.countdown_format,
-                    DateUtil.instance.utcToCountdownText(doneAt)
+                    DateUtil.utcToCountdownText(doneAt)
                 )
             )
         } else {

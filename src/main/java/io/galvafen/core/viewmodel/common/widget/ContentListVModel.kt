@@ -20,6 +20,7 @@ open class ContentListVModel(val adapter: DiffListAdapter) : StyledViewModel() {
         viewPager = pager
         pager.adapter = adapter
         pager.setCurrentItem(index, false)
+        pager.isUserInputEnabled = userInputEnabled
     }
 
     /** Shows page [index]; before the view exists it is shown first. */
@@ -30,4 +31,12 @@ open class ContentListVModel(val adapter: DiffListAdapter) : StyledViewModel() {
     }
 
     fun getIndex(): Int = viewPager?.currentItem ?: index
+
+    private var userInputEnabled = true
+
+    /** False lets only code (e.g. tabs) change the page, not swipes. */
+    fun setUserInputEnabled(enabled: Boolean) {
+        userInputEnabled = enabled
+        viewPager?.isUserInputEnabled = enabled
+    }
 }
