@@ -20,6 +20,7 @@ open class ContentListVModel(val adapter: DiffListAdapter) : StyledViewModel() {
         viewPager = pager
         pager.adapter = adapter
         pager.setCurrentItem(index, false)
+        pager.isUserInputEnabled = userInputEnabled
     }
 
     /** Shows page [index]; before the view exists it is shown first. */
