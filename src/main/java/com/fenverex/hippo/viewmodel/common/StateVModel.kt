@@ -42,6 +42,4 @@ class StateVModel(
         // container.
         return ViewModelHelper.create(context, parent, this).rootView
     }
-
-    override fun onStateViewVisibleChanged(isVisible: Boolean) {}
 }

@@ -37,18 +37,18 @@ class ActivityMinePointVModel(private var wallet: WalletResponse?) : HeaderConte
             .apply {
                 // A token is attached only for a logged-in user.
                 if (LocalUser.instance.isLogin()) {
-                    setToken(LocalUser.instance.getToken())
+                    token = LocalUser.instance.getToken()
                 }
-                setLanguage(LocaleUtil.getDefaultLocaleHeader())
-                setAutoHeight(false)
-                setReloadCallback {
+                language = LocaleUtil.getDefaultLocaleHeader()
+                autoHeight = false
+                reloadCallback = {
                     reloadWallet()
                 }
                 // The web view starts on its error view with the message set and content hidden.
                 // Its reload callback refreshes the wallet rather than the page.
-                error.set(true)
-                content.set(false)
-                errorMessage.set(getString(Strings.web_error_message))
+                showError.set(true)
+                showContent.set(false)
+                message.set(getString(Strings.web_error_message))
             }
     }
 
