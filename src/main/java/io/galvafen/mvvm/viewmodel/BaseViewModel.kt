@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.Utils
+import app.AppContextHolder
 import host.ViewHost
 import io.galvafen.rxjava.transformer.disposable.DisposableHelper
 import rx.lifecycle.LifecycleDisposables
@@ -86,7 +86,7 @@ abstract class BaseViewModel : ViewModelLifecycle(), LifecycleDisposables by Dis
         get() = owner
 
     // context and resources; before attachment the application context is used
-    fun getContext(): Context = viewHostRef?.binding?.root?.context ?: Utils.getApp()
+    fun getContext(): Context = viewHostRef?.binding?.root?.context ?: AppContextHolder.context
 
     val context: Context
         @JvmName("context") get() = getContext()
