@@ -80,6 +80,12 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
             JsonPrimitive(smsCode(call.query["areaCode"].orEmpty(), call.query["phone"].orEmpty()))
         }
 
+        // For tests: publish a new app version (latest, the lowest version not nagged, the lowest allowed)
+        router.on("POST", "/_stub/version") { call ->
+            version = JsonObject(version + call.query.mapValues { JsonPrimitive(it.value) })
+            version
+        }
+
         // Sign-in
         router.on("POST", "/session/user-exists") { call ->
             val key = call.body.text("AreaCode") + call.body.text("Phone")

@@ -3,6 +3,7 @@ package com.fenverex.hippo
 import api.ApiConfig
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.rules.ExternalResource
 import stub.BackendServer
 
@@ -21,9 +22,15 @@ class BackendRule : ExternalResource() {
 
         /** The SMS code the stand-in last sent to this phone. */
         fun smsCode(areaCode: String, phone: String): String {
-            val url = System.getProperty(ApiConfig.BASE_URL_PROPERTY) + "_stub/sms-code?areaCode=$areaCode&phone=$phone"
-            val body = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
+            val body = call(Request.Builder().url(url("_stub/sms-code?areaCode=$areaCode&phone=$phone")).build())
             return Regex("\"data\":\"(\\d+)\"").find(body)!!.groupValues[1]
         }
+
+        /** A test's own call to the stand-in, e.g. "_stub/version?required=2.0". */
+        fun post(path: String): String = call(Request.Builder().url(url(path)).post(ByteArray(0).toRequestBody()).build())
+
+        private fun url(path: String) = System.getProperty(ApiConfig.BASE_URL_PROPERTY) + path
+
+        private fun call(request: Request) = OkHttpClient().newCall(request).execute().body!!.string()
     }
 }
