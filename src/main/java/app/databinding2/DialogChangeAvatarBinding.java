@@ -16,29 +16,29 @@ import com.fenverex.hippo.viewmodel.mine.dialog.DialogChangeAvatarVModel;
 public abstract class DialogChangeAvatarBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final AppCompatTextView textView1;
+    public final AppCompatTextView tvAlbum;
     @NonNull
-    public final AppCompatTextView textView2;
+    public final AppCompatTextView tvCamera;
     @NonNull
-    public final AppCompatTextView textView3;
+    public final AppCompatTextView tvCancel;
     @NonNull
-    public final AppCompatTextView textView4;
+    public final AppCompatTextView tvDialogTitle;
     // variables
     @Nullable
     protected DialogChangeAvatarVModel mViewModel;
 
     protected DialogChangeAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatTextView textView1
-        , AppCompatTextView textView2
-        , AppCompatTextView textView3
-        , AppCompatTextView textView4
+        , AppCompatTextView tvAlbum
+        , AppCompatTextView tvCamera
+        , AppCompatTextView tvCancel
+        , AppCompatTextView tvDialogTitle
     ) {
         // _localFieldCount sizes the parent's observer slots, so it must be larger than every
         // registration slot a subclass uses.
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
+        this.tvAlbum = tvAlbum;
+        this.tvCamera = tvCamera;
+        this.tvCancel = tvCancel;
+        this.tvDialogTitle = tvDialogTitle;
     }
 }

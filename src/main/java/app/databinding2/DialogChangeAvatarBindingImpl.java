@@ -56,7 +56,7 @@ public class DialogChangeAvatarBindingImpl extends DialogChangeAvatarBinding imp
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.close()
-                    viewModel.close();
+                    viewModel.dismiss();
                 }
                 break;
             }
@@ -89,7 +89,7 @@ public class DialogChangeAvatarBindingImpl extends DialogChangeAvatarBinding imp
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.close()
-                    viewModel.close();
+                    viewModel.dismiss();
                 }
                 break;
             }

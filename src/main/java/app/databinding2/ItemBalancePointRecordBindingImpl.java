@@ -199,7 +199,7 @@ public class ItemBalancePointRecordBindingImpl extends ItemBalancePointRecordBin
             if ((dirtyFlags & 0x51L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.nameObservable
-                        nameObservable = viewModel.getNameObservable();
+                        nameObservable = viewModel.getTitleText();
                     }
                     // Registering null when there is no view model drops the listener from the
                     // previous observable in slot 0.
@@ -216,7 +216,7 @@ public class ItemBalancePointRecordBindingImpl extends ItemBalancePointRecordBin
             if ((dirtyFlags & 0x52L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.countObservable
-                        countObservable = viewModel.getCountObservable();
+                        countObservable = viewModel.getMarginTop();
                     }
                     updateRegistration(1, countObservable);
 
@@ -230,7 +230,7 @@ public class ItemBalancePointRecordBindingImpl extends ItemBalancePointRecordBin
             if ((dirtyFlags & 0x54L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.typeObservable
-                        typeObservable = viewModel.getTypeObservable();
+                        typeObservable = viewModel.getDetailText();
                     }
                     updateRegistration(2, typeObservable);
 
@@ -243,7 +243,7 @@ public class ItemBalancePointRecordBindingImpl extends ItemBalancePointRecordBin
             if ((dirtyFlags & 0x58L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.dateObservable
-                        dateObservable = viewModel.getDateObservable();
+                        dateObservable = viewModel.getDateText();
                     }
                     updateRegistration(3, dateObservable);
 
@@ -257,7 +257,7 @@ public class ItemBalancePointRecordBindingImpl extends ItemBalancePointRecordBin
             if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.amountObservable
-                        amountObservable = viewModel.getAmountObservable();
+                        amountObservable = viewModel.getAmountText();
                     }
                     updateRegistration(5, amountObservable);
 

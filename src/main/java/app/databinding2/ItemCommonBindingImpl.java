@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.fenverex.hippo.viewmodel.common.ItemModel;
 
 import callback.BindingClickListener;
 import dimens.DimenRes;
@@ -80,7 +79,7 @@ public class ItemCommonBindingImpl extends TextPairBinding implements BindingCli
         boolean variableSet = true;
         if (2 == variableId) {
             // the model is not stored; null is passed on
-            coil.request.e.a(variable);
+            // the variable is not read
             setItemModel(null);
         }
         else {
@@ -89,7 +88,7 @@ public class ItemCommonBindingImpl extends TextPairBinding implements BindingCli
             return variableSet;
     }
 
-    public void setItemModel(ItemModel ItemModel) {
+    public void setItemModel(androidx.databinding.Observable ItemModel) {
         // Registers whatever is passed in slot 0; only null arrives from setVariable.
         updateRegistration(0, ItemModel);
         synchronized(this) {
@@ -103,14 +102,14 @@ public class ItemCommonBindingImpl extends TextPairBinding implements BindingCli
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                coil.request.e.a(object);
+                // the object is not read
                 // Any whole-object notification from slot 0 sets bit 0x1, which re-runs the text
                 // binding.
                 return onChangeItemModel(null, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemModel(ItemModel ItemModel, int fieldId) {
+    private boolean onChangeItemModel(androidx.databinding.Observable ItemModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -70,7 +70,7 @@ public class ItemCouponDetailBinding extends ImageAndFourTextsBinding implements
 		// Only variable id 2 is accepted. Any other id returns false so the caller can try
 		// elsewhere.
 		if (2 == variableId) {
-			coil.request.e.a(variable);
+			// the variable is not read
 			// The incoming value is not kept. The model slot is registered with null.
 			setModel(null);
 		}
@@ -113,7 +113,7 @@ public class ItemCouponDetailBinding extends ImageAndFourTextsBinding implements
 				return onTextDChange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
 			case 5 :
 				// Events on slot 5 are routed with a null model. onModelChange only marks 0x20.
-				coil.request.e.a(object);
+				// the object is not read
 				return onModelChange(null, fieldId);
 		}
 		return false;

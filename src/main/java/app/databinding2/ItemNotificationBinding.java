@@ -12,7 +12,7 @@ import com.fenverex.hippo.viewmodel.mine.item.ItemNotificationVModel;
 
 /**
  * Holds the four views of a notification row. The fields are final and set once in the
- * constructor. vModel is not set here and is null until assigned.
+ * constructor. model is not set here and is null until assigned.
  */
 public abstract class ItemNotificationBinding extends ViewDataBinding {
 
@@ -21,7 +21,7 @@ public abstract class ItemNotificationBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView timeText;
 
-    protected ItemNotificationVModel vModel;
+    protected ItemNotificationVModel model;
 
     /**
      * The argument order must match the view order the caller passes in, since every view

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenverex.hippo.viewmodel.laundry.item.ItemShopProductVModel;
 
 /**
- * Holds the six views of a shop product item. vModel is not set here and is null until assigned.
+ * Holds the six views of a shop product item. model is not set here and is null until assigned.
  */
 public abstract class ItemShopProductBinding extends ViewDataBinding {
 
@@ -22,7 +22,7 @@ public abstract class ItemShopProductBinding extends ViewDataBinding {
     public final AppCompatTextView countText;
     public final AppCompatTextView unitText;
 
-    protected ItemShopProductVModel vModel;
+    protected ItemShopProductVModel model;
 
     /**
      * Five arguments share the type AppCompatTextView, so a swapped argument still compiles and

@@ -371,9 +371,9 @@ public class PageMineBinding extends PageMineBaseBinding implements BindingClick
                     if (viewModelName != null) {
                         viewModelMessageCountValue = viewModelName.get();
                     }
-                    // nameText visibility follows j_2.b applied to the message count value. That
+                    // nameText visibility follows TextUtils2.isNoneBlank applied to the message count value. That
                     // value is null when the field or the model is null.
-                    isNoneBlankViewModelMessageCount = io.galvafen.utils.j_2.b(viewModelMessageCountValue);
+                    isNoneBlankViewModelMessageCount = io.galvafen.utils.TextUtils2.isNoneBlank(viewModelMessageCountValue);
                 }
                 if ((dirtyFlags & 0x222L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelNickname = null;

@@ -1,0 +1,68 @@
+package com.fenverex.hippo.viewmodel.mine.dialog
+
+import android.view.View
+import androidx.databinding.ObservableField
+import api.ApiProvider
+import app.rx.TransferFactory
+import app.toast.Toaster
+import com.fenverex.hippo.http.request.SmsCodeRequest
+import com.fenverex.hippo.http.request.UpdatePhoneNumRequest
+import com.fenverex.hippo.http.response.SmsCodeExpiredResponse
+import com.fenverex.hippo.util.PhoneValidator
+import dialog.BaseDialogFragment
+import io.galvafen.mvvm.viewmodel.BaseViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import logging.ErrorLogger
+import res.LayoutId
+import res.Strings
+import rx.RxSchedulers
+
+/**
+ * Changes the phone number with an SMS code. name is the area code, phone and code are two-way
+ * bound to the edit texts. The app's APIs have no change-phone endpoint, so confirming builds the
+ * UpdatePhoneNumRequest and hands it to onRequest.
+ */
+class DialogChangePhoneNumVModel(
+    private val onRequest: (UpdatePhoneNumRequest) -> Unit = {},
+) : BaseViewModel() {
+    override val layoutId: Int by lazy { LayoutId.dialog_change_phone_num }
+
+    val name = ObservableField<String>(getString(Strings.sg_area_code))
+    val phone = ObservableField<String>()
+    val code = ObservableField<String>()
+
+    override fun onViewCreated(view: View) = Unit
+
+    private fun areaCode(): String = name.get().orEmpty().replace("+", "")
+
+    private fun phoneValid(): Boolean = PhoneValidator.isValidPhone(areaCode(), phone.get().orEmpty())
+
+    fun onSendMsg() {
+        if (!phoneValid()) return
+        ApiProvider.sessionApi.sendSmsCode(SmsCodeRequest(areaCode(), phone.get(), ""))
+            .compose(RxSchedulers.ioMain())
+            .compose(TransferFactory.createRetryTransfer())
+            .compose(RxSchedulers.responseTransformer<SmsCodeExpiredResponse>())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { Toaster.showMessage(it.message.toString()) }
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("---sendSmsCode---"))
+            .addTo(getLifecycleComposite())
+    }
+
+    /**
+     * The area code text is the only choice here; it is not changed from the dialog.
+     */
+    fun onChooseImage() = Unit
+
+    fun onConfirm() {
+        if (!phoneValid() || code.get().isNullOrBlank()) return
+        onRequest(UpdatePhoneNumRequest(areaCode(), phone.get(), code.get()))
+        onCancel()
+    }
+
+    fun onCancel() {
+        (fragment as? BaseDialogFragment<*>)?.dismiss()
+    }
+}
