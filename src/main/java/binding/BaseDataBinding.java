@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import io.galvafen.mvvm.viewmodel.a_2;
+import io.galvafen.mvvm.viewmodel.BaseViewModel;
 
 import holder.BindingViewHolder;
 import app.adapter.DataBindingListAdapter;
@@ -13,7 +13,7 @@ import app.adapter.DataBindingListAdapter;
  * DataBinding 基类
  */
 public abstract class BaseDataBinding extends ViewDataBinding {
-    protected a_2 viewModel;
+    protected BaseViewModel viewModel;
     protected DataBindingListAdapter callbacks;
     protected BindingViewHolder presenter;
 

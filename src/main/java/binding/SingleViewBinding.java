@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import io.galvafen.mvvm.viewmodel.a_2;
+import io.galvafen.mvvm.viewmodel.BaseViewModel;
 
 import holder.BindingViewHolder;
 import app.adapter.DataBindingListAdapter;
@@ -46,7 +46,7 @@ public class SingleViewBinding extends BaseDataBinding {
         this.invalidateAll();
     }
 
-    private boolean onViewModelChange(final a_2 viewModel, final int n) {
+    private boolean onViewModelChange(final BaseViewModel viewModel, final int n) {
         if (n == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -60,7 +60,7 @@ public class SingleViewBinding extends BaseDataBinding {
         this.callbacks = callbacks;
     }
 
-    public void setViewModel(@Nullable final a_2 viewModel) {
+    public void setViewModel(@Nullable final BaseViewModel viewModel) {
         // Only stores the value. It registers no observer and requests no rebind.
         this.viewModel = viewModel;
     }
@@ -100,7 +100,7 @@ public class SingleViewBinding extends BaseDataBinding {
         if (n != 0) {
             return false;
         }
-        return this.onViewModelChange((a_2) o, n2);
+        return this.onViewModelChange((BaseViewModel) o, n2);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class SingleViewBinding extends BaseDataBinding {
         if (BR.adapter == n) {
             this.setCallbacks((DataBindingListAdapter) o);
         } else if (BR.viewModel == n) {
-            this.setViewModel((a_2) o);
+            this.setViewModel((BaseViewModel) o);
         } else {
             b = false;
             if (BR.vh != n) {

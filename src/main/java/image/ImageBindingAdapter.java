@@ -50,4 +50,12 @@ public final class ImageBindingAdapter {
     private static void enqueue(ImageView view, ImageRequest.Builder builder) {
         Coil.imageLoader(view.getContext()).enqueue(builder.target(view).build());
     }
+
+    /** Shows the image a request builder describes; null leaves the view as it is. */
+    @BindingAdapter("imageRequest")
+    public static void bindRequest(ImageView view, image.request.ImageRequestBuilder request) {
+        if (request != null) {
+            app.image.ImageHelper.Companion.getInstance().displayImage(view, request);
+        }
+    }
 }

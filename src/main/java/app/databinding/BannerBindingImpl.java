@@ -142,7 +142,7 @@ public class BannerBindingImpl extends ComponentBinding {
             if ((dirtyFlags & 0x4050L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.clickable
-                    clickable = viewModel.getClickable();
+                    // StyledViewModel has no clickable flag.
                 }
                 updateRegistration(6, clickable);
 
@@ -178,11 +178,11 @@ public class BannerBindingImpl extends ComponentBinding {
             if ((dirtyFlags & 0x5010L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    enabled = viewModel.getEnabled();
+                    // StyledViewModel has no enabled flag: the banner stays enabled.
                 }
                 updateRegistration(12, enabled);
 
-                enabledJava = (enabled != null) ? enabled.get() : false;
+                enabledJava = (enabled != null) ? enabled.get() : true;
             }
         }
         // Each apply step uses the same mask as its read step, so the banner is touched only when

@@ -329,7 +329,7 @@ public class ImageViewBindingImpl extends AbstractWidgetBinding {
         androidx.databinding.ObservableInt margin = null;
         androidx.databinding.ObservableInt maxSize = null;
         ImageViewModel viewModel = widgetModel;
-        androidx.databinding.ObservableInt visibility = null;
+        androidx.databinding.ObservableBoolean visibility = null;
         ImageRequestBuilder imageRequestBuilder = null;
         androidx.databinding.ObservableField drawable = null;
         androidx.databinding.ObservableInt elevation = null;
@@ -350,7 +350,7 @@ public class ImageViewBindingImpl extends AbstractWidgetBinding {
         ImageView.ScaleType scaleTypeValue = null;
         Drawable drawableValue = null;
         boolean clickableValue = false;
-        boolean clickEnabledValue = false;
+        boolean clickEnabledValue = true;
         // 131071 is 0x1FFFF, bits 0 to 16, every bit this class sets.
         if ((131071 & dirtyFlags) != 0) {
             // 65856 = 0x10000 | 0x100 | 0x40, meaning full rebind, clickable (slot 8) or model.
@@ -358,23 +358,19 @@ public class ImageViewBindingImpl extends AbstractWidgetBinding {
                 if (viewModel != null) {
                     // The click listener is read here but not observed. A new listener reaches the
                     // view only when the model is replaced or everything is invalidated.
-                    viewModelOnClick = viewModel.getOnClickListener();
-                    clickable = viewModel.getClickable();
+                    viewModelOnClick = viewModel.createClickListener();
                 }
                 // Registering the current value, null included, moves slot 8 to it, so the
                 // previous observable no longer marks this binding dirty.
                 updateRegistration(8, (androidx.databinding.Observable) clickable);
-                if (clickable != null) {
-                    clickableValue = clickable.get();
-                }
+                // The model has no clickable flag: a model with a click listener is clickable.
+                clickableValue = clickable != null ? clickable.get() : viewModelOnClick != null;
             }
             // 74849 = 0x10000 | 0x2000 | 0x400 | 0x40 | 0x20 | 0x1, meaning rebind, height, width,
             // model, tint or alpha. bindSizeAndTint takes all four values in one call, so a change
             // to any one of them reapplies all four.
             if ((dirtyFlags & 74849) != 0) {
                 if (viewModel != null) {
-                    alpha = viewModel.getAlpha();
-                    tint = viewModel.getTint();
                     width = viewModel.getWidth();
                     height = viewModel.getHeight();
                 }
@@ -383,7 +379,7 @@ public class ImageViewBindingImpl extends AbstractWidgetBinding {
                 updateRegistration(10, (androidx.databinding.Observable) width);
                 updateRegistration(13, (androidx.databinding.Observable) height);
                 // A missing model or observable binds as 0.
-                alphaValue = alpha != null ? alpha.get() : 0;
+                alphaValue = alpha != null ? alpha.get() : 1;
                 tintValue = tint != null ? tint.get() : 0;
                 widthValue = width != null ? width.get() : 0;
                 heightValue = height != null ? height.get() : 0;
@@ -391,7 +387,7 @@ public class ImageViewBindingImpl extends AbstractWidgetBinding {
             // 65602 = rebind | model | scaleType (bit 1).
             if ((dirtyFlags & 65602) != 0) {
                 if (viewModel != null) {
-                    scaleType = viewModel.getScaleType();
+                    scaleType = new androidx.databinding.ObservableField(viewModel.getScaleType());
                 }
                 updateRegistration(1, (androidx.databinding.Observable) scaleType);
                 if (scaleType != null) {
@@ -402,10 +398,7 @@ public class ImageViewBindingImpl extends AbstractWidgetBinding {
             // model, gravity or padding. These are the four inputs of bindSpacing.
             if ((dirtyFlags & 67796) != 0) {
                 if (viewModel != null) {
-                    padding = viewModel.getPadding();
                     gravity = viewModel.getGravity();
-                    margin = viewModel.getMargin();
-                    maxSize = viewModel.getMaxSize();
                 }
                 updateRegistration(2, (androidx.databinding.Observable) padding);
                 updateRegistration(4, (androidx.databinding.Observable) gravity);
@@ -420,23 +413,23 @@ public class ImageViewBindingImpl extends AbstractWidgetBinding {
             // only when the model is replaced or everything is invalidated.
             if ((dirtyFlags & 65600) != 0) {
                 if (viewModel != null) {
-                    imageRequestBuilder = viewModel.getImageRequestBuilder();
+                    // ImageViewModel has no such observable; the default applies.
                 }
             }
             // 65608 = rebind | model | visibility (bit 3).
             if ((dirtyFlags & 65608) != 0) {
                 if (viewModel != null) {
-                    visibility = viewModel.getVisibility();
+                    visibility = viewModel.getVisible();
                 }
                 updateRegistration(3, (androidx.databinding.Observable) visibility);
                 if (visibility != null) {
-                    visibilityValue = visibility.get();
+                    visibilityValue = visibility.get() ? View.VISIBLE : View.GONE;
                 }
             }
             // 66112 = rebind | model | drawable (bit 9).
             if ((dirtyFlags & 66112) != 0) {
                 if (viewModel != null) {
-                    drawable = viewModel.getDrawable();
+                    // ImageViewModel has no such observable; the default applies.
                 }
                 updateRegistration(9, (androidx.databinding.Observable) drawable);
                 if (drawable != null) {
@@ -447,8 +440,7 @@ public class ImageViewBindingImpl extends AbstractWidgetBinding {
             // model.
             if ((dirtyFlags & 102464) != 0) {
                 if (viewModel != null) {
-                    elevation = viewModel.getElevation();
-                    textColor = viewModel.getTextColor();
+                    // ImageViewModel has no such observable; the default applies.
                 }
                 updateRegistration(12, (androidx.databinding.Observable) elevation);
                 updateRegistration(15, (androidx.databinding.Observable) textColor);
@@ -458,7 +450,7 @@ public class ImageViewBindingImpl extends AbstractWidgetBinding {
             // 81984 = rebind | model | enabled (bit 14).
             if ((dirtyFlags & 81984) != 0) {
                 if (viewModel != null) {
-                    clickEnabled = viewModel.getEnabled();
+                    // ImageViewModel has no such observable; the default applies.
                 }
                 updateRegistration(14, (androidx.databinding.Observable) clickEnabled);
                 if (clickEnabled != null) {
@@ -469,7 +461,7 @@ public class ImageViewBindingImpl extends AbstractWidgetBinding {
         // The apply section reuses the masks of the fetch section, and the two must change
         // together. Otherwise a setter would receive the 0, false or null default instead of the
         // fetched value.
-        if ((dirtyFlags & 66112) != 0) {
+        if ((dirtyFlags & 66112) != 0 && drawableValue != null) {
             BindingAdapters.setDrawable(this.imageView, drawableValue);
         }
         if ((dirtyFlags & 65600) != 0) {
@@ -478,7 +470,7 @@ public class ImageViewBindingImpl extends AbstractWidgetBinding {
         if ((dirtyFlags & 65608) != 0) {
             BindingAdapters.setVisible(this.imageView, visibilityValue);
         }
-        if ((dirtyFlags & 65602) != 0) {
+        if ((dirtyFlags & 65602) != 0 && scaleTypeValue != null) {
             this.imageView.setScaleType(scaleTypeValue);
         }
         if ((dirtyFlags & 81984) != 0) {

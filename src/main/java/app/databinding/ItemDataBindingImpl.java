@@ -75,7 +75,6 @@ public class ItemDataBindingImpl extends BaseDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      coil.request.e.a(variable);
       setViewModel(null);
     } else {
       variableSet = false;
@@ -99,7 +98,6 @@ public class ItemDataBindingImpl extends BaseDataBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        coil.request.e.a(object);
         return onChangeViewModel(null, fieldId);
       }
     }

@@ -15,12 +15,14 @@ import io.galvafen.core.viewmodel.common.component.LoadMoreLoadingVModel;
 /**
  * Bit 0x1 is the model, registered as local field id 0, and bit 0x2 means rebind everything.
  */
-public class LoadMoreLoadingBinding extends LoadingBindingBase {
+public class LoadMoreLoadingBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
     
     private final FrameLayout frameLayout;
+    public final ProgressBar progressBar;
+    protected LoadMoreLoadingVModel model;
     
     public LoadMoreLoadingBinding(DataBindingComponent bindingComponent, View root) {
         // Two views are mapped: index 0 is the root FrameLayout, and index 1 is the ProgressBar
@@ -29,8 +31,8 @@ public class LoadMoreLoadingBinding extends LoadingBindingBase {
     }
     
     private LoadMoreLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root,1, (ProgressBar) bindings[1]
-        );
+        super(bindingComponent, root, 1);
+        this.progressBar = (ProgressBar) bindings[1];
         this.mDirtyFlags = -1;
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
@@ -84,8 +86,8 @@ public class LoadMoreLoadingBinding extends LoadingBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (model != null) {
-                    // read model.n()
-                    modelNGetAndroidGraphicsColor = model.n();
+                    // read model.getProgressColor()
+                    modelNGetAndroidGraphicsColor = model.getProgressColor();
                 }
         }
 

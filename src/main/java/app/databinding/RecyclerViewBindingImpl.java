@@ -15,12 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
 import res.BR;
-import io.galvafen.core.viewmodel.common.widget.ListViewModel;
-import layoutmanager.LayoutManagerCreator;
+import io.galvafen.core.viewmodel.common.widget.RecyclerVModel;
 import app.list.DiffListAdapter;
 
 /**
- * Binds a ListViewModel onto one RecyclerView. Each of the 14 observed slots owns dirty bit 1 <<
+ * Binds a RecyclerVModel onto one RecyclerView. Each of the 14 observed slots owns dirty bit 1 <<
  * slot, and 0x4000 (1 << 14) stands for invalidateAll, so 0x7fff covers every bit.
  */
 public class RecyclerViewBindingImpl extends RecyclerViewBinding {
@@ -53,10 +52,10 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ListViewModel viewModel = this.viewModel;
+        RecyclerVModel viewModel = this.viewModel;
         boolean adapterHasFixedSize = false;
         RecyclerView.ItemDecoration adapterItemDecoration = null;
-        LayoutManagerCreator adapterCreator = null;
+        kotlin.jvm.functions.Function1<android.content.Context, RecyclerView.LayoutManager> adapterCreator = null;
         GridLayoutManager.SpanSizeLookup adapterSpanSizeLookup = null;
         DiffListAdapter adapterDiff = null;
         RecyclerView.LayoutManager adapterLayoutManager = null;
@@ -97,13 +96,12 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
                     adapterHasFixedSize = viewModel.getHasFixedSize();
                     adapterItemDecoration = viewModel.getItemDecoration();
                     adapterCreator = viewModel.getLayoutManagerCreator();
-                    adapterSpanSizeLookup = viewModel.getSpanSizeLookup();
                     adapterDiff = viewModel.getAdapter();
                 }
 
                 // A new layout manager is created every time this block runs. A null view model or
                 // creator passes null to bindAdapter.
-                adapterLayoutManager = (adapterCreator != null) ? adapterCreator.create() : null;
+                adapterLayoutManager = (adapterCreator != null) ? adapterCreator.invoke(this.recyclerView.getContext()) : null;
             }
             // 0x4919 is invalidateAll, the view model and the padding bits 0x1 top, 0x8 bottom,
             // 0x100 end and 0x800 start.
@@ -155,7 +153,7 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
             if ((dirtyFlags & 0x4050L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.clickable
-                    clickable = viewModel.getClickable();
+                    // RecyclerVModel has no clickable flag.
                 }
                 updateRegistration(6, clickable);
 
@@ -191,11 +189,11 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
             if ((dirtyFlags & 0x5010L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    enabled = viewModel.getEnabled();
+                    // RecyclerVModel has no enabled flag: the list stays enabled.
                 }
                 updateRegistration(12, enabled);
 
-                enabledJava = (enabled != null) ? enabled.get() : false;
+                enabledJava = (enabled != null) ? enabled.get() : true;
             }
         }
         // Each apply step uses the same mask as its read step, so the view is touched only when
@@ -249,14 +247,14 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((io.galvafen.core.viewmodel.common.widget.ListViewModel) variable);
+            setViewModel((io.galvafen.core.viewmodel.common.widget.RecyclerVModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable io.galvafen.core.viewmodel.common.widget.ListViewModel viewModel) {
+    public void setViewModel(@Nullable io.galvafen.core.viewmodel.common.widget.RecyclerVModel viewModel) {
         // Slot 4 observes the view model object itself, so a BR._all notification from it marks
         // bit 0x10.
         updateRegistration(4, viewModel);
@@ -281,7 +279,7 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
             case 3:
                 return onChangeItemSpacing((androidx.databinding.ObservableInt) object, fieldId);
             case 4:
-                return onChangeViewModel((io.galvafen.core.viewmodel.common.widget.ListViewModel) object, fieldId);
+                return onChangeViewModel((io.galvafen.core.viewmodel.common.widget.RecyclerVModel) object, fieldId);
             case 5:
                 return onChangeThirdValue((androidx.databinding.ObservableInt) object, fieldId);
             case 6:
@@ -308,7 +306,7 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
      * Only a whole-object change (BR._all) counts. A notification for a single property returns
      * false and marks nothing.
      */
-    private boolean onChangeViewModel(io.galvafen.core.viewmodel.common.widget.ListViewModel viewModel, int fieldId) {
+    private boolean onChangeViewModel(io.galvafen.core.viewmodel.common.widget.RecyclerVModel viewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

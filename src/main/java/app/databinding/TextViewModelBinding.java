@@ -24,7 +24,7 @@ import res.BR;
  * (value 1 << n) stands for local field id n for ids 0 to 29, id 4 is the view model itself, and
  * bit 30 (0x40000000) means rebind everything.
  */
-public class TextViewModelBinding extends ObservableBindingBase {
+public class TextViewModelBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
@@ -33,6 +33,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
     private long mDirtyFlags;
     
     private final TextView textView;
+    protected io.galvafen.core.viewmodel.common.widget.TextViewModel viewModel;
     
     public TextViewModelBinding(DataBindingComponent bindingComponent, View root) {
         // The 1 is the number of views mapped into bindings; index 0 is the TextView.
@@ -73,7 +74,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
             case 3 :
                 return onDrawable0Changed((androidx.databinding.ObservableField<Drawable>) object, fieldId);
             case 4 :
-                return onViewModelChanged((io.galvafen.core.viewmodel.common.widget.c_2) object, fieldId);
+                return onViewModelChanged((io.galvafen.core.viewmodel.common.widget.TextViewModel) object, fieldId);
             case 5 :
                 return onDrawable1Changed((androidx.databinding.ObservableField<Drawable>) object, fieldId);
             case 6 :
@@ -173,7 +174,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
      * Id 4 is the view model itself. Its bit 0x10 is in every mask in executeBindings, so a
      * whole-model change re-reads every observable.
      */
-    private boolean onViewModelChanged(io.galvafen.core.viewmodel.common.widget.c_2 ViewModel, int fieldId) {
+    private boolean onViewModelChanged(io.galvafen.core.viewmodel.common.widget.TextViewModel ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -413,7 +414,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
      * Marking 0x10 makes the next bind fetch every observable from the new model and move each
      * registration to it. A null model leaves every property at its default on the next bind.
      */
-    public void setViewModel(io.galvafen.core.viewmodel.common.widget.c_2 ViewModel) {
+    public void setViewModel(io.galvafen.core.viewmodel.common.widget.TextViewModel ViewModel) {
         updateRegistration(4, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -433,7 +434,9 @@ public class TextViewModelBinding extends ObservableBindingBase {
             mDirtyFlags = 0;
         }
         // Read once so the whole pass works against one view model.
-        io.galvafen.core.viewmodel.common.widget.c_2 viewModel = this.viewModel;
+        io.galvafen.core.viewmodel.common.widget.TextViewModel viewModel = this.viewModel;
+        // TextViewModel lacks most of these observables; a setter whose observable is null is
+        // skipped, so the view keeps what the model's own apply() gives it.
         // These defaults reach the view whenever the view model or one of its observables is null:
         // null for text, hint, drawables, colors and ellipsize, 0 for ints, false for clickable,
         // enabled and single line, and 0f for alpha.
@@ -506,27 +509,25 @@ public class TextViewModelBinding extends ObservableBindingBase {
             if (((dirtyFlags & 0x40000090L) != 0)) {
 
                     if (viewModel != null) {
-                        clickListener = viewModel.o();
-                        clickableObservable = viewModel.y();
+                        clickListener = viewModel.createClickListener();
                     }
                     // Registering on every pass moves the listener for id 7 to whichever
                     // observable the view model returns now. A null here drops the listener held
                     // at that id.
                     updateRegistration(7, clickableObservable);
 
-                    if (clickableObservable != null) {
-                        clickable = clickableObservable.get();
-                    }
+                    // TextViewModel has no clickable flag: a model with a click listener is clickable.
+                    clickable = clickableObservable != null ? clickableObservable.get() : clickListener != null;
             }
             if (((dirtyFlags & 0x40000011L) != 0)) {
 
                     if (viewModel != null) {
-                        textObservable = viewModel.w0();
+                        textObservable = viewModel.getText();
                     }
                     updateRegistration(0, textObservable);
 
                     if (textObservable != null) {
-                        text = (String) textObservable.get();
+                        text = java.util.Objects.toString(textObservable.get(), null);
                     }
             }
             // 0x42020052 is bits 1, 6, 17 and 25, one per padding side, plus 0x10 and 0x40000000.
@@ -534,10 +535,10 @@ public class TextViewModelBinding extends ObservableBindingBase {
             if (((dirtyFlags & 0x42020052L) != 0)) {
 
                     if (viewModel != null) {
-                        paddingTopObservable = viewModel.I();
-                        paddingLeftObservable = viewModel.G();
-                        paddingBottomObservable = viewModel.F();
-                        paddingRightObservable = viewModel.H();
+                        paddingTopObservable = viewModel.getPaddingTop();
+                        paddingLeftObservable = viewModel.getPaddingStart();
+                        paddingBottomObservable = viewModel.getPaddingBottom();
+                        paddingRightObservable = viewModel.getPaddingEnd();
                     }
                     // These ids must match the bits in the mask above and in the apply step. If an
                     // observable moves to another id without updating both, its changes are never
@@ -564,10 +565,6 @@ public class TextViewModelBinding extends ObservableBindingBase {
             if (((dirtyFlags & 0x49010014L) != 0)) {
 
                     if (viewModel != null) {
-                        compoundPaddingLeftObservable = viewModel.B();
-                        compoundPaddingTopObservable = viewModel.E();
-                        compoundPaddingRightObservable = viewModel.D();
-                        compoundPaddingBottomObservable = viewModel.C();
                     }
                     updateRegistration(2, compoundPaddingLeftObservable);
                     updateRegistration(16, compoundPaddingTopObservable);
@@ -592,10 +589,6 @@ public class TextViewModelBinding extends ObservableBindingBase {
             if (((dirtyFlags & 0x50400038L) != 0)) {
 
                     if (viewModel != null) {
-                        drawable0Observable = viewModel.l0();
-                        drawable1Observable = viewModel.k0();
-                        drawable2Observable = viewModel.n0();
-                        drawable3Observable = viewModel.o0();
                     }
                     updateRegistration(3, drawable0Observable);
                     updateRegistration(5, drawable1Observable);
@@ -618,7 +611,6 @@ public class TextViewModelBinding extends ObservableBindingBase {
             if (((dirtyFlags & 0x40000110L) != 0)) {
 
                     if (viewModel != null) {
-                        drawableObservable = viewModel.x();
                     }
                     updateRegistration(8, drawableObservable);
 
@@ -629,7 +621,6 @@ public class TextViewModelBinding extends ObservableBindingBase {
             if (((dirtyFlags & 0x40000210L) != 0)) {
 
                     if (viewModel != null) {
-                        maxLinesObservable = viewModel.u0();
                     }
                     updateRegistration(9, maxLinesObservable);
 
@@ -640,7 +631,6 @@ public class TextViewModelBinding extends ObservableBindingBase {
             if (((dirtyFlags & 0x40000410L) != 0)) {
 
                     if (viewModel != null) {
-                        colorStateObservable = viewModel.x0();
                     }
                     updateRegistration(10, colorStateObservable);
 
@@ -651,7 +641,6 @@ public class TextViewModelBinding extends ObservableBindingBase {
             if (((dirtyFlags & 0x40000810L) != 0)) {
 
                     if (viewModel != null) {
-                        minLinesObservable = viewModel.z0();
                     }
                     updateRegistration(11, minLinesObservable);
 
@@ -662,7 +651,6 @@ public class TextViewModelBinding extends ObservableBindingBase {
             if (((dirtyFlags & 0x40001010L) != 0)) {
 
                     if (viewModel != null) {
-                        singleLineObservable = viewModel.v0();
                     }
                     updateRegistration(12, singleLineObservable);
 
@@ -673,7 +661,6 @@ public class TextViewModelBinding extends ObservableBindingBase {
             if (((dirtyFlags & 0x40002010L) != 0)) {
 
                     if (viewModel != null) {
-                        enabledObservable = viewModel.z();
                     }
                     updateRegistration(13, enabledObservable);
 
@@ -686,8 +673,6 @@ public class TextViewModelBinding extends ObservableBindingBase {
             if (((dirtyFlags & 0x44004010L) != 0)) {
 
                     if (viewModel != null) {
-                        drawableHeightObservable = viewModel.A();
-                        drawableWidthObservable = viewModel.K();
                     }
                     updateRegistration(14, drawableHeightObservable);
                     updateRegistration(26, drawableWidthObservable);
@@ -702,7 +687,6 @@ public class TextViewModelBinding extends ObservableBindingBase {
             if (((dirtyFlags & 0x40008010L) != 0)) {
 
                     if (viewModel != null) {
-                        drawablePaddingObservable = viewModel.m0();
                     }
                     updateRegistration(15, drawablePaddingObservable);
 
@@ -713,7 +697,6 @@ public class TextViewModelBinding extends ObservableBindingBase {
             if (((dirtyFlags & 0x40040010L) != 0)) {
 
                     if (viewModel != null) {
-                        maxWidthObservable = viewModel.J();
                     }
                     updateRegistration(18, maxWidthObservable);
 
@@ -724,7 +707,6 @@ public class TextViewModelBinding extends ObservableBindingBase {
             if (((dirtyFlags & 0x40080010L) != 0)) {
 
                     if (viewModel != null) {
-                        hintObservable = viewModel.r0();
                     }
                     updateRegistration(19, hintObservable);
 
@@ -735,7 +717,6 @@ public class TextViewModelBinding extends ObservableBindingBase {
             if (((dirtyFlags & 0x40100010L) != 0)) {
 
                     if (viewModel != null) {
-                        ellipsizeObservable = viewModel.p0();
                     }
                     updateRegistration(20, ellipsizeObservable);
 
@@ -746,7 +727,6 @@ public class TextViewModelBinding extends ObservableBindingBase {
             if (((dirtyFlags & 0x40200010L) != 0)) {
 
                     if (viewModel != null) {
-                        maxLengthObservable = viewModel.t0();
                     }
                     updateRegistration(21, maxLengthObservable);
 
@@ -757,7 +737,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
             if (((dirtyFlags & 0x40800010L) != 0)) {
 
                     if (viewModel != null) {
-                        gravityObservable = viewModel.q0();
+                        gravityObservable = viewModel.getTextGravity();
                     }
                     updateRegistration(23, gravityObservable);
 
@@ -769,7 +749,6 @@ public class TextViewModelBinding extends ObservableBindingBase {
             if (((dirtyFlags & 0x60000010L) != 0)) {
 
                     if (viewModel != null) {
-                        alphaObservable = viewModel.y0();
                     }
                     updateRegistration(29, alphaObservable);
 
@@ -782,62 +761,62 @@ public class TextViewModelBinding extends ObservableBindingBase {
         // Each setter runs under the same mask as the block that read its value, so a value is
         // pushed only when it was just read. A property whose bits are clear keeps whatever the
         // view already has.
-        if ((dirtyFlags & 0x40000110L) != 0) {
+        if ((dirtyFlags & 0x40000110L) != 0 && drawableObservable != null) {
                 BindingAdapters.setDrawable(this.textView, drawable);
         }
-        if ((dirtyFlags & 0x40000410L) != 0) {
+        if ((dirtyFlags & 0x40000410L) != 0 && colorStateObservable != null) {
                 BindingAdapters.setTextColor(this.textView, colorState);
         }
-        if ((dirtyFlags & 0x40000810L) != 0) {
+        if ((dirtyFlags & 0x40000810L) != 0 && minLinesObservable != null) {
                 BindingAdapters.setMinLines(this.textView, minLines);
         }
-        if ((dirtyFlags & 0x40040010L) != 0) {
+        if ((dirtyFlags & 0x40040010L) != 0 && maxWidthObservable != null) {
                 BindingAdapters.setMaxWidth(this.textView, maxWidth);
         }
-        if ((dirtyFlags & 0x40008010L) != 0) {
+        if ((dirtyFlags & 0x40008010L) != 0 && drawablePaddingObservable != null) {
                 this.textView.setCompoundDrawablePadding(drawablePadding);
         }
-        if ((dirtyFlags & 0x40100010L) != 0) {
+        if ((dirtyFlags & 0x40100010L) != 0 && ellipsizeObservable != null) {
                 this.textView.setEllipsize(ellipsize);
         }
-        if ((dirtyFlags & 0x40002010L) != 0) {
+        if ((dirtyFlags & 0x40002010L) != 0 && enabledObservable != null) {
                 this.textView.setEnabled(enabled);
         }
         if ((dirtyFlags & 0x40800010L) != 0) {
                 this.textView.setGravity(gravity);
         }
-        if ((dirtyFlags & 0x40080010L) != 0) {
+        if ((dirtyFlags & 0x40080010L) != 0 && hintObservable != null) {
                 this.textView.setHint(hint);
         }
         // setMaxLength runs before setText, so the length filter it installs is already on the
         // view when the text is set.
-        if ((dirtyFlags & 0x40200010L) != 0) {
+        if ((dirtyFlags & 0x40200010L) != 0 && maxLengthObservable != null) {
                 TextViewBindingAdapter.setMaxLength(this.textView, maxLength);
         }
-        if ((dirtyFlags & 0x40000210L) != 0) {
+        if ((dirtyFlags & 0x40000210L) != 0 && maxLinesObservable != null) {
                 this.textView.setMaxLines(maxLines);
         }
         // This runs after setMinLines and setMaxLines. The platform setSingleLine also changes the
         // line limits, so when these are dirty together its limits are the ones left on the view.
-        if ((dirtyFlags & 0x40001010L) != 0) {
+        if ((dirtyFlags & 0x40001010L) != 0 && singleLineObservable != null) {
                 this.textView.setSingleLine(singleLine);
         }
         if ((dirtyFlags & 0x40000011L) != 0) {
                 TextViewBindingAdapter.setText(this.textView, text);
         }
-        if ((dirtyFlags & 0x50400038L) != 0) {
+        if ((dirtyFlags & 0x50400038L) != 0 && drawable0Observable != null) {
                 BindingAdapters.setCompoundDrawables(this.textView, drawable0, drawable3, drawable2, drawable1);
         }
-        if ((dirtyFlags & 0x49010014L) != 0) {
+        if ((dirtyFlags & 0x49010014L) != 0 && compoundPaddingLeftObservable != null) {
                 BindingAdapters.setCompoundPadding(this.textView, compoundPaddingBottom, compoundPaddingTop, compoundPaddingRight, compoundPaddingLeft);
         }
         if ((dirtyFlags & 0x42020052L) != 0) {
                 BindingAdapters.setPadding(this.textView, paddingLeft, paddingTop, paddingRight, paddingBottom);
         }
-        if ((dirtyFlags & 0x60000010L) != 0) {
+        if ((dirtyFlags & 0x60000010L) != 0 && alphaObservable != null) {
                 BindingAdapters.setAlpha(this.textView, 0, alpha);
         }
-        if ((dirtyFlags & 0x44004010L) != 0) {
+        if ((dirtyFlags & 0x44004010L) != 0 && drawableWidthObservable != null) {
                 BindingAdapters.setDrawableSize(this.textView, drawableWidth, drawableHeight);
         }
         // The clickable flag is applied together with the listener. It is false whenever the view
@@ -876,7 +855,7 @@ public class TextViewModelBinding extends ObservableBindingBase {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((io.galvafen.core.viewmodel.common.widget.c_2) variable);
+            setViewModel((io.galvafen.core.viewmodel.common.widget.TextViewModel) variable);
         }
         else {
             variableSet = false;

@@ -75,7 +75,7 @@ public class ViewPager2DataBindingImpl extends ViewPager2DataBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((io.galvafen.core.viewmodel.common.widget.ViewPager2VModel) variable);
+      setViewModel((io.galvafen.core.viewmodel.common.widget.ContentListVModel) variable);
     } else {
       variableSet = false;
     }
@@ -83,7 +83,7 @@ public class ViewPager2DataBindingImpl extends ViewPager2DataBinding {
   }
 
   public void setViewModel(
-      io.galvafen.core.viewmodel.common.widget.ViewPager2VModel viewModel) {
+      io.galvafen.core.viewmodel.common.widget.ContentListVModel viewModel) {
     // Slot 5 follows the model object itself. Re-registering moves the listener to the new model.
     // Bit 0x20 dirties every group, because each group re-reads its properties from the model.
     updateRegistration(5, viewModel);
@@ -118,7 +118,7 @@ public class ViewPager2DataBindingImpl extends ViewPager2DataBinding {
         return onChangeViewModelPaddingBottom((androidx.databinding.ObservableInt) object, fieldId);
       }
       case 5: {
-        return onChangeViewModel((io.galvafen.core.viewmodel.common.widget.ViewPager2VModel) object,
+        return onChangeViewModel((io.galvafen.core.viewmodel.common.widget.ContentListVModel) object,
             fieldId);
       }
       case 6: {
@@ -207,7 +207,7 @@ public class ViewPager2DataBindingImpl extends ViewPager2DataBinding {
   }
 
   private boolean onChangeViewModel(
-      io.galvafen.core.viewmodel.common.widget.ViewPager2VModel ViewModel, int fieldId) {
+      io.galvafen.core.viewmodel.common.widget.ContentListVModel ViewModel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x20L;
@@ -328,8 +328,8 @@ public class ViewPager2DataBindingImpl extends ViewPager2DataBinding {
       if ((dirtyFlags & 0x2931L) != 0) {
         ObservableInt viewModelPaddingTop = (viewModel != null) ? viewModel.getPaddingTop() : null;
         ObservableInt viewModelPaddingBottom = (viewModel != null) ? viewModel.getPaddingBottom() : null;
-        ObservableInt viewModelPaddingRight = (viewModel != null) ? viewModel.getPaddingRight() : null;
-        ObservableInt viewModelPaddingLeft = (viewModel != null) ? viewModel.getPaddingLeft() : null;
+        ObservableInt viewModelPaddingRight = (viewModel != null) ? viewModel.getPaddingEnd() : null;
+        ObservableInt viewModelPaddingLeft = (viewModel != null) ? viewModel.getPaddingStart() : null;
 
         // Registering on every pass points the listeners at the current observables, so a replaced
         // model stops notifying through its old fields.
