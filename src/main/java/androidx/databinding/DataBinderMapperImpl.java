@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.fenverex.hippo.DataBinderMapperImpl");
+        addMapper(new com.fenverex.hippo.DataBinderMapperImpl());
     }
 }
