@@ -1,0 +1,143 @@
+package com.fenverex.hippo.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import app.databinding2.ActivityLoginBinding
+import com.fenverex.hippo.AppRule
+import com.fenverex.hippo.BackendRule
+import com.fenverex.hippo.R
+import com.fenverex.hippo.repository.LocalUser
+import com.fenverex.hippo.view.common.WebViewActivity
+import com.fenverex.hippo.view.main.LoginActivity
+import com.fenverex.hippo.view.main.MainActivity
+import com.fenverex.hippo.view.main.SelectAreaCodeActivity
+import androidx.databinding.DataBindingUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The login screen as the splash opens it on a fresh install, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val rules: TestRule = RuleChain.outerRule(AppRule.nativeLibrary()).around(BackendRule())
+    }
+
+    @get:Rule
+    val app = AppRule()
+
+    @After
+    fun logout() = LocalUser.instance.logout()
+
+    private fun open(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+    private fun LoginActivity.binding(): ActivityLoginBinding =
+        DataBindingUtil.getBinding(findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    @Test
+    fun localChecksShowTheirMessages() {
+        val login = open()
+        val binding = login.binding()
+
+        binding.requestCodeView.performClick()
+        assertEquals(string(R.string.login_error_phone_empty), ShadowToast.getTextOfLatestToast())
+
+        binding.phoneEditText.setText("1234")
+        binding.requestCodeView.performClick()
+        assertEquals(string(R.string.login_error_phone_invalid), ShadowToast.getTextOfLatestToast())
+
+        binding.phoneEditText.setText("91234567")
+        binding.hintTextView.performClick()
+        assertEquals(string(R.string.auth_code_input_hint), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun smsCodeThenRegisterOpensMain() {
+        val login = open()
+        val binding = login.binding()
+        binding.phoneEditText.setText("91230001")
+
+        binding.requestCodeView.performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val web = shadowOf(dialog).view as WebView
+        val bridge = shadowOf(web).getJavascriptInterface("Hippo")
+        bridge.javaClass.getMethod("tokenHandler", String::class.java).apply { isAccessible = true }.invoke(bridge, "captcha-token")
+        val code = run {
+            var c: String? = null
+            waitFor { c = runCatching { BackendRule.smsCode("852", "91230001") }.getOrNull(); c != null }
+            c!!
+        }
+
+        binding.requestCodeView.performClick()
+        assertEquals(dialog, ShadowAlertDialog.getLatestAlertDialog())
+
+        binding.codeEditText.setText(code)
+        binding.hintTextView.performClick()
+        waitFor { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertTrue(LocalUser.instance.isLogin())
+    }
+
+    @Test
+    fun wrongCodeShowsTheServerMessage() {
+        val login = open()
+        val binding = login.binding()
+        binding.phoneEditText.setText("91230002")
+        binding.codeEditText.setText("000000")
+
+        binding.hintTextView.performClick()
+
+        waitFor { ShadowToast.getTextOfLatestToast() == "The verification code is incorrect" }
+    }
+
+    @Test
+    fun termsOpenTheWebScreen() {
+        val login = open()
+        login.binding().termsView.performClick()
+
+        val next = shadowOf(login).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, next.component!!.className)
+        assertEquals("https://www.partner-service.example/terms", next.getStringExtra("url"))
+    }
+
+    @Test
+    fun areaCodeChoiceComesBack() {
+        val login = open()
+        login.binding().countryCodeView.performClick()
+        val request = shadowOf(login).nextStartedActivity
+        assertEquals(SelectAreaCodeActivity::class.java.name, request.component!!.className)
+
+        shadowOf(login).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("data", "+853"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("+853", login.binding().countryCodeView.text.toString())
+    }
+}
