@@ -4,7 +4,7 @@ import com.fenverex.hippo.R;
 
 /** Layout ids. */
 public final class LayoutRes {
-    public static final int toolbar_tab = R.layout.widget_tab_layout;  // the order page header is the tab bar
+    public static final int toolbar_tab = R.layout.toolbar_tab;
 
     private LayoutRes() {
     }
