@@ -1,6 +1,7 @@
 package io.galvafen.core.viewmodel.common.widget
 
 import android.view.View
+import app.lazyload.LazyHelperProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.list.DiffListAdapter
 import app.viewmodel.StyledViewModel
@@ -19,6 +20,12 @@ open class ContentListVModel(val adapter: DiffListAdapter) : StyledViewModel() {
         val pager = view as ViewPager2
         viewPager = pager
         pager.adapter = adapter
+        // A page that loads lazily loads when it is first shown.
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                (adapter.currentList.getOrNull(position) as? LazyHelperProvider)?.lazyHelper?.load()
+            }
+        })
         pager.setCurrentItem(index, false)
         pager.isUserInputEnabled = userInputEnabled
     }
