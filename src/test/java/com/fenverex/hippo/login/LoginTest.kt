@@ -14,6 +14,9 @@ import com.fenverex.hippo.view.main.LoginActivity
 import com.fenverex.hippo.view.main.MainActivity
 import com.fenverex.hippo.view.main.SelectAreaCodeActivity
 import androidx.databinding.DataBindingUtil
+import api.ApiProvider
+import com.fenverex.hippo.http.request.SmsCodeLoginRequest
+import com.fenverex.hippo.http.request.SmsCodeRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -96,6 +99,7 @@ class LoginTest {
             c!!
         }
 
+        waitFor { shadowOf(binding.requestCodeView.background).createdFromResId == R.drawable.btn_green_disabled }
         binding.requestCodeView.performClick()
         assertEquals(dialog, ShadowAlertDialog.getLatestAlertDialog())
 
@@ -104,6 +108,23 @@ class LoginTest {
         waitFor { shadowOf(login).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         assertTrue(LocalUser.instance.isLogin())
+    }
+
+    @Test
+    fun existingAccountLogsIn() {
+        ApiProvider.sessionApi.sendSmsCode(SmsCodeRequest("852", "91230003", "captcha")).blockingFirst()
+        ApiProvider.sessionApi.register(SmsCodeLoginRequest("852", "91230003", BackendRule.smsCode("852", "91230003"))).blockingFirst()
+        ApiProvider.sessionApi.sendSmsCode(SmsCodeRequest("852", "91230003", "captcha")).blockingFirst()
+        val login = open()
+        val binding = login.binding()
+        binding.phoneEditText.setText("91230003")
+        binding.codeEditText.setText(BackendRule.smsCode("852", "91230003"))
+
+        binding.hintTextView.performClick()
+
+        waitFor { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals(string(R.string.login_title), binding.hintTextView.text.toString())
     }
 
     @Test
