@@ -79,10 +79,10 @@ public final class BindingAdapters {
         if (params == null) {
             return;
         }
-        if (width != null && width >= 0) {
+        if (width != null) {
             params.width = width;
         }
-        if (height != null && height >= 0) {
+        if (height != null) {
             params.height = height;
         }
         view.setLayoutParams(params);

@@ -1,7 +1,6 @@
 package com.fenverex.hippo.login
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import app.databinding2.ActivityLoginBinding
@@ -53,6 +52,12 @@ class LoginTest {
 
     private fun LoginActivity.binding(): ActivityLoginBinding =
         DataBindingUtil.getBinding(findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+
+    private fun textViews(view: android.view.View): List<android.widget.TextView> = when (view) {
+        is android.widget.TextView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
@@ -156,9 +161,17 @@ class LoginTest {
         val request = shadowOf(login).nextStartedActivity
         assertEquals(SelectAreaCodeActivity::class.java.name, request.component!!.className)
 
-        shadowOf(login).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("data", "+853"))
+        val picker = Robolectric.buildActivity(SelectAreaCodeActivity::class.java, request).setup().get()
+        waitFor { textViews(picker.window.decorView).any { it.text.contains("853") } }
+        var entry: android.view.View = textViews(picker.window.decorView).first { it.text.contains("853") }
+        while (!entry.hasOnClickListeners()) entry = entry.parent as android.view.View
+        entry.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+
+        shadowOf(login).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("+853", login.binding().countryCodeView.text.toString())
+        assertEquals(shadowOf(picker).resultIntent.getStringExtra("data"), login.binding().countryCodeView.text.toString())
+        assertTrue(login.binding().countryCodeView.text.contains("853"))
     }
 }
