@@ -45,7 +45,6 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
     private val seed = Json.parseToJsonElement(seedText).jsonObject
     private val accounts = ConcurrentHashMap<String, Account>()
     private val smsCodes = ConcurrentHashMap<String, String>()
-    val log = mutableListOf<String>()
     private val router = Router()
     private val commerce = Commerce(this, router, seed)
     private var http: HttpServer? = null
@@ -56,7 +55,7 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
     val baseUrl get() = "http://127.0.0.1:${http!!.address.port}/"
 
     fun start(port: Int = 0): BackendServer {
-        http = startHttp(port, router) { synchronized(log) { log += it }; println("[backend] $it") }
+        http = startHttp(port, router) { println("[backend] $it") }
         return this
     }
 
@@ -67,10 +66,6 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
 
     fun account(token: String?): Account? = accounts.values.firstOrNull { it.token == token }
 
-    /** Removes a user's session, as when the server revokes a token. */
-    fun revoke(token: String) {
-        account(token)?.token = UUID.randomUUID().toString()
-    }
 
     init {
         commerce.install()
