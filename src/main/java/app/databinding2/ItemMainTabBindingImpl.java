@@ -17,8 +17,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fenverex.hippo.viewmodel.main.item.ItemMainTabVModel;
 
 /**
- * Binds a tab: the icon comes from drawable, the title from title, and container visibility from
- * selected.
+ * Binds a tab: the icon comes from drawable, the title from title, and the container's selected
+ * state from selected.
  */
 public class ItemMainTabBindingImpl extends ItemMainTabBinding {
   private static final IncludedLayouts includes = null;
@@ -187,8 +187,8 @@ public class ItemMainTabBindingImpl extends ItemMainTabBinding {
       ImageViewBindingAdapter.setImageDrawable(this.icon, viewModelDrawableGet);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      // Visibility follows selected. A missing view model or field leaves the value false.
-      adapters.BindingAdapters.setVisible(this.container, viewModelVisibleGet);
+      // The container's selected state follows selected. A missing view model or field leaves it false.
+      adapters.BindingAdapters.setSelected(this.container, viewModelVisibleGet);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       TextViewBindingAdapter.setText(this.title, viewModelTitleGet);

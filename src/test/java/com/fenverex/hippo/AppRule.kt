@@ -1,5 +1,6 @@
 package com.fenverex.hippo
 
+import com.fenverex.hippo.repository.LocateStore
 import io.galvafen.http.retrofit.RetrofitService
 import io.galvafen.utils.LocationHelper
 import io.objectbox.BoxStore
@@ -9,12 +10,13 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.TestRule
 
 /**
- * The app opens its ObjectBox store, HTTP client and location helper once per process; Robolectric
+ * The app opens its ObjectBox store, HTTP client, location helper and chosen shop once per process; Robolectric
  * starts a new Application for each test in the same process, so after each test they are closed
  * and cleared for the next one.
  */
 class AppRule : ExternalResource() {
     override fun after() {
+        field(LocateStore::class.java, "table").set(LocateStore.instance, null)
         val store = field(BoxHelper::class.java, "boxStore")
         (store.get(BoxHelper) as BoxStore?)?.close()
         store.set(BoxHelper, null)

@@ -169,7 +169,8 @@ class PageHomeVModel(
             .compose(RxSchedulers.responseTransformer<StoreListResponse>())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapIterable { it.stores }
-            .map { it }
+            // The store carries the device's coordinates, so the detail gives the distance from it.
+            .map { it.apply { coords = CoordsResponse(latitude, longitude) } }
             .toList()
             .doOnSuccess {
                 if (it.isNotEmpty()) {

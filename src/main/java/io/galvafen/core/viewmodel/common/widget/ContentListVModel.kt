@@ -1,6 +1,7 @@
 package io.galvafen.core.viewmodel.common.widget
 
 import android.view.View
+import android.view.ViewGroup
 import app.lazyload.LazyHelperProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.list.DiffListAdapter
@@ -15,6 +16,11 @@ open class ContentListVModel(val adapter: DiffListAdapter) : StyledViewModel() {
 
     private var viewPager: ViewPager2? = null
     private var index = 0
+
+    init {
+        // Pages fill the pager, so the pager fills its container.
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+    }
 
     override fun onViewCreated(view: View) {
         val pager = view as ViewPager2
