@@ -28,6 +28,7 @@ import com.fenverex.hippo.view.laundry.LaundryFuncActivity
 import com.fenverex.hippo.view.laundry.LaundryMachineDetailActivity
 import com.fenverex.hippo.view.main.MainActivity
 import com.fenverex.hippo.view.mine.MinePointActivity
+import com.fenverex.hippo.view.mine.NotificationActivity
 import com.fenverex.hippo.view.order.ConfirmOrderActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.component.banner.Banner
@@ -118,6 +119,8 @@ class HomeTest {
         val laundry = nextStarted()
         assertEquals(LaundryFuncActivity::class.java.name, laundry.component?.className)
         assertEquals(1, laundry.getIntExtra("data", -1))
+        clickText(main, context.getString(R.string.home_notifications))
+        assertEquals(NotificationActivity::class.java.name, nextStarted().component?.className)
 
         // Without permission the nearest shop would be another one; the cached shop comes back.
         shadowOf(context).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
