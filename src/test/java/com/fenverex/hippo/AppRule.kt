@@ -10,9 +10,9 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.TestRule
 
 /**
- * The app opens its ObjectBox store, HTTP client, location helper and chosen shop once per process; Robolectric
- * starts a new Application for each test in the same process, so after each test they are closed
- * and cleared for the next one.
+ * The app opens its ObjectBox store, HTTP client, location helper and chosen shop once per
+ * process; Robolectric starts a new Application for each test in the same process, so after each
+ * test they are closed and cleared for the next one.
  */
 class AppRule : ExternalResource() {
     override fun after() {
