@@ -31,6 +31,7 @@ import com.fenverex.hippo.view.mine.MinePointActivity
 import com.fenverex.hippo.view.mine.NotificationActivity
 import com.fenverex.hippo.view.order.ConfirmOrderActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import io.component.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,10 +47,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The home page of the main screen, against the backend stand-in. */
+/** The home page of the main screen, against the backend stand-in, on a phone tall enough to show its cards. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h640dp")
 class HomeTest {
     companion object {
         @get:ClassRule
@@ -142,11 +145,18 @@ class HomeTest {
         clickText(main, "You have 1 unfinished orders")
         assertEquals(1, nextStarted().getIntExtra("index", -1))
 
-        // Refresh reloads the cached shop, here switched to another one.
-        LocateStore.instance.saveStore(ApiProvider.create<StoreApi>().getStoreDetail("s2", null, null).blockingFirst().data!!)
-        find(main.window.decorView, SmartRefreshLayout::class.java).first().autoRefresh()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(30) }
+        // Refresh reloads the cached shop, here switched to another one, and the header comes to rest.
+        val detail = ApiProvider.create<StoreApi>().getStoreDetail("s2", null, null).blockingFirst().data!!
+        LocateStore.instance.saveStore(detail)
+        val refresh = find(main.window.decorView, SmartRefreshLayout::class.java).first()
+        val pull = { refresh.autoRefresh(); repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(30) } }
+        pull()
         assertTrue(texts(main).toString(), texts(main).contains("Hillside Wash"))
+        assertEquals(RefreshState.None, refresh.state)
+        // A pull whose request fails (the backend knows no such shop) ends too.
+        LocateStore.instance.saveStore(detail.copy(store = detail.store.copy(id = "gone")))
+        pull()
+        assertEquals(RefreshState.None, refresh.state)
     }
 
     @Test

@@ -31,9 +31,9 @@ abstract class HFSRecyclerVModel : HFRecyclerVModel(), OnRefreshLoadMoreListener
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {}
 
-    /** Also ends the refresh and load-more animations. */
-    override fun finishLoad() {
-        super.finishLoad()
+    /** Also ends the refresh and load-more animations, whether a load ends here or in [finishLoad]. */
+    override fun hideLoadingView() {
+        super.hideLoadingView()
         if (smartRefreshVModel.isAttached()) {
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
