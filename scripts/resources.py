@@ -29,6 +29,10 @@ for f in sorted(os.listdir(os.path.join(target, 'aar-files'))):
                 for m in z.namelist():
                     if m.endswith('.class') and not m.startswith('META-INF/'):
                         z.extract(m, classes)
+                    elif re.fullmatch(r'META-INF/[^/]+\.kotlin_module', m):
+                        # Kotlin finds a library's top-level functions through it; named per AAR, as names repeat
+                        os.makedirs(os.path.join(classes, 'META-INF'), exist_ok=True)
+                        open(os.path.join(classes, 'META-INF', name + '-' + m[9:]), 'wb').write(z.read(m))
     manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
     package = re.search(r'package="([^"]+)"', manifest).group(1)
     libs.append((name, package, out))

@@ -2,7 +2,7 @@ package filter;
 
 import android.content.res.TypedArray;
 
-import com.otaliastudios.cameraview.h_2;
+import com.otaliastudios.cameraview.R;
 
 /**
  * 从 TypedArray 中读取 filter 类名并创建实例
@@ -12,7 +12,7 @@ public class FilterLoader {
     private GlFilter filter = null;
 
     public FilterLoader(TypedArray array) {
-        String filterClass = array.getString(h_2.i);
+        String filterClass = array.getString(R.styleable.CameraView_cameraFilter);
 
         // On any failure here the filter becomes DefaultFilter, so getFilter never returns null.
         // Failures include a null or unknown class name, no usable no-arg constructor, or a class

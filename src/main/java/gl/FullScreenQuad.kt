@@ -2,8 +2,8 @@ package gl
 
 import android.opengl.GLES20.GL_TRIANGLE_STRIP
 import android.opengl.GLES20.glDrawArrays
-import glutil.BufferUtils
-import glutil.GlErrorChecker
+import com.otaliastudios.opengl.core.Egloo as GlErrorChecker
+import com.otaliastudios.opengl.extensions.floatBufferOf
 import java.nio.FloatBuffer
 
 /**
@@ -14,7 +14,7 @@ open class FullScreenQuad : VertexBoundsBase() {
     /**
      * Each instance gets its own copy of the shared vertex array.
      */
-    override val vertexBuffer: FloatBuffer = BufferUtils.floatBufferOf(VERTICES.copyOf())
+    override val vertexBuffer: FloatBuffer = floatBufferOf(*VERTICES)
 
     override fun draw() {
         GlErrorChecker.checkGlError("glDrawArrays start")

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.refresh.ViewLoadRefreshChecker;
 
-import util.RefreshUtils;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * 判断内容视图能否刷新或加载更多，有 fallbackChecker 时交给它处理
@@ -26,7 +26,7 @@ public class RefreshHandler implements ViewLoadRefreshChecker {
         if (fallbackChecker != null) {
             return fallbackChecker.canLoadMore(content);
         }
-        return RefreshUtils.canLoadMore(content, anchorPoint, loadMoreEnabled);
+        return SmartUtil.canLoadMore(content, anchorPoint, loadMoreEnabled);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class RefreshHandler implements ViewLoadRefreshChecker {
         if (fallbackChecker != null) {
             return fallbackChecker.canRefresh(content);
         }
-        return RefreshUtils.canRefresh(content, anchorPoint);
+        return SmartUtil.canRefresh(content, anchorPoint);
     }
 
 }

@@ -24,7 +24,7 @@ abstract class ResultActivity : BaseActivity(), ResultHolder, ResultHost {
         resultEmitter = null
     }
 
-    override var resultEmitter: Subject<*>? = null
+    override var resultEmitter: Subject<Any>? = null
     override var weak: WeakReference<*>? = null
 
     protected open fun bindService(activity: Activity, provider: ServiceProvider): ResultEmitterService {
@@ -37,9 +37,9 @@ abstract class ResultActivity : BaseActivity(), ResultHolder, ResultHost {
         return service
     }
 
-    override fun sendResult(result: Any?) {
+    override fun sendResult(result: Any) {
         // The result is sent before release, which nulls resultEmitter and removes the service.
-        super<ResultHost>.sendResult(result)
+        ResultHost.ResultHelper.emitResult(this, result)
         release()
     }
 }

@@ -6,28 +6,28 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.app.ActivityOptionsCompat
 
-class ActivityLauncher(
+class ActivityLauncher<I, O>(
     caller: ActivityResultCaller,
-    contract: ActivityResultContract<Any?, Any?>
+    contract: ActivityResultContract<I, O>
 ) {
-    private var callback: ActivityResultCallback<Any?>? = null
+    private var callback: ActivityResultCallback<O>? = null
     /**
      * Registered in the constructor, because registration must happen before the caller is
      * started.
      */
-    private var launcher: ActivityResultLauncher<Any?> = caller.registerForActivityResult(contract) { deliverResult(it) }
+    private var launcher: ActivityResultLauncher<I> = caller.registerForActivityResult(contract) { deliverResult(it) }
 
-    private fun deliverResult(result: Any?) {
+    private fun deliverResult(result: O) {
         // Results arriving before any launch are dropped.
         callback?.onActivityResult(result)
     }
 
-    fun launch(input: Any?, callback: ActivityResultCallback<Any?>) = launchWithOptions(input, null, callback)
+    fun launch(input: I, callback: ActivityResultCallback<O>) = launchWithOptions(input, null, callback)
 
     fun launchWithOptions(
-        input: Any?,
+        input: I,
         options: ActivityOptionsCompat?,
-        callback: ActivityResultCallback<Any?>
+        callback: ActivityResultCallback<O>
     ) {
         // Only one callback is held; a later launch replaces it, so any pending result reaches the
         // newest one.

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding.context.AdapterBindingContext
 import app.binding.context.BindingContext
 import app.list.DiffListAdapter
-import app.viewholder.BindingViewHolder
+import holder.BindingViewHolder
 
 /**
  * 数据绑定上下文的创建工厂

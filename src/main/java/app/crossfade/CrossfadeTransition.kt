@@ -1,10 +1,12 @@
 package app.crossfade
 
-import app.drawable.CrossfadeDrawable
+import coil.drawable.CrossfadeDrawable
 import coil.decode.DataSource
 import coil.request.ErrorResult
 import coil.request.ImageResult
 import coil.request.SuccessResult
+import coil.transition.Transition
+import coil.transition.TransitionTarget as Target
 
 class CrossfadeTransition(
         private val target: Target,
@@ -21,10 +23,10 @@ class CrossfadeTransition(
     override fun transition() {
         val drawable = CrossfadeDrawable(
                 this.target.drawable,
-                this.request.a(),
-                this.request.b().J(),
+                this.request.drawable,
+                this.request.request.scale,
                 this.durationMillis,
-                !(this.request is SuccessResult && (this.request as SuccessResult).d()),
+                !(this.request is SuccessResult && (this.request as SuccessResult).isPlaceholderCached),
                 fadeStart
         )
         // A result that is neither success nor error builds the drawable but notifies the target
@@ -47,7 +49,7 @@ class CrossfadeTransition(
 
         override fun create(target: Target, request: ImageResult): Transition {
             // Failed requests and memory cache hits get no crossfade
-            return if (request !is SuccessResult || request.c() == DataSource.MEMORY_CACHE) {
+            return if (request !is SuccessResult || request.dataSource == DataSource.MEMORY_CACHE) {
                 Transition.Factory.NONE.create(target, request)
             } else {
                 CrossfadeTransition(target, request, this.durationMillis, this.fadeStart)

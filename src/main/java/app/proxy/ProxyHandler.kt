@@ -8,7 +8,13 @@ import java.lang.reflect.Proxy
 /**
  * Forwards every call on the created proxy to [target].
  */
-open class ProxyHandler<T : Any>(override var target: T) : ProxyHolder<T>, InvocationHandler {
+open class ProxyHandler<T : Any>(private var target: T) : ProxyHolder<T>, InvocationHandler {
+    override fun getTarget(): T = target
+
+    override fun setTarget(target: T) {
+        this.target = target
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun createProxy(): T {
         val clazz = target.javaClass

@@ -6,11 +6,11 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Holds a non-null target; createProxy may return null.
  */
-public interface ProxyHolder {
-    void setTarget(@NotNull Object target);
+public interface ProxyHolder<T> {
+    void setTarget(@NotNull T target);
     @NotNull
-    Object getTarget();
+    T getTarget();
     @Nullable
-    Object createProxy();
+    T createProxy();
 
 }

@@ -2,7 +2,8 @@ package app.uri
 
 import android.content.ContentResolver
 import android.net.Uri
-import coil.request.m_2
+import coil.map.Mapper
+import coil.request.Options
 
 /**
  * Resource url mapper
@@ -20,14 +21,14 @@ import coil.request.m_2
  */
 class ResourceUriMapper2 : Mapper<Uri, Uri> {
 
-    override fun map(data: Uri, options: m_2): Uri? = toResourceUri(data, options)
+    override fun map(data: Uri, options: Options): Uri? = toResourceUri(data, options)
 
-    fun toResourceUri(data: Uri, options: m_2): Uri? {
+    fun toResourceUri(data: Uri, options: Options): Uri? {
         if (!isAndroidResourceUri(data)) return null
         val authority = data.authority.orEmpty()
         // The authority names the package whose resources are read; an uninstalled package makes
         // this throw.
-        val resources = options.g().packageManager.getResourcesForApplication(authority)
+        val resources = options.context.packageManager.getResourcesForApplication(authority)
         // Segment 0 is the resource type and segment 1 the name, e.g. "drawable/icon".
         val baseResId = resources.getIdentifier(
             data.pathSegments[1],

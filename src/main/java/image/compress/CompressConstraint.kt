@@ -1,6 +1,7 @@
 package image.compress
 
 import android.graphics.Bitmap
+import id.zelory.compressor.constraint.Constraint
 import java.io.File
 
 class CompressConstraint(

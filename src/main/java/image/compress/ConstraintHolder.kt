@@ -1,5 +1,7 @@
 package image.compress
 
+import id.zelory.compressor.constraint.Constraint
+
 class ConstraintHolder {
     private val constraints = mutableListOf<Constraint>()
 

@@ -2,6 +2,7 @@ package pay.flow
 
 import activity.base.ResultActivity
 import android.app.Activity
+import app.service.ServiceProvider as PayServiceProvider
 
 abstract class PayFlowBase : ResultActivity() {
     /**

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.wxpay.WxPayEntity
 import io.galvafen.pay.wxpay.WxPayService
 import java.lang.ref.WeakReference
-import pay.flow.PayServiceProvider
+import app.service.ServiceProvider as PayServiceProvider
 
 class WxPayServiceFactory(activity: Activity, payEntity: WxPayEntity) : PayServiceProvider {
 

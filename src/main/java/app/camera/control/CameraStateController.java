@@ -141,7 +141,7 @@ public class CameraStateController extends CameraEngineBase {
         @Override
         public Task call() throws Exception {
             if (controller.getState() != fromState) {
-                CameraEngineBase.LOG.warn(tag.toUpperCase(), "- State mismatch, aborting. current:",
+                CameraEngineBase.LOG.w(tag.toUpperCase(), "- State mismatch, aborting. current:",
                         controller.getState(), "from:", fromState, "to:", targetState);
                 return Tasks.forCanceled();
             } else {

@@ -1,16 +1,16 @@
 package app.mvvm.binding
 
 import android.view.ViewGroup
-import io.galvafen.mvvm.viewmodel.a_2
-import io.galvafen.mvvm.viewmodel.b_2
+import io.galvafen.mvvm.viewmodel.BaseViewModel
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
 
 fun ViewGroup.attachViewModels(
-  viewModelList: Collection<a_2>,
-  parent: a_2?
+  viewModelList: Collection<BaseViewModel>,
+  parent: BaseViewModel?
 ) {
-  // Models whose i() is true are skipped; the rest attach in collection order.
-  val models = viewModelList.filter { !it.i() }
+  // Models already attached are skipped; the rest attach in collection order.
+  val models = viewModelList.filter { !it.isAttached() }
   for (model in models) {
-    b_2.a.d(this, parent, model)
+    ViewModelHelper.attach(this, parent, model)
   }
 }

@@ -1,5 +1,6 @@
 package io.galvafen.factory
 
+import app.service.ServiceProvider
 import io.galvafen.factory.service.Releasable
 
 /**
@@ -8,6 +9,18 @@ import io.galvafen.factory.service.Releasable
  */
 object GGFactory {
     private val services = mutableListOf<Releasable>()
+
+    /** Makes the provider's service and keeps it. */
+    @JvmStatic
+    fun newService(provider: ServiceProvider): Releasable? =
+        provider.newService()?.also { synchronized(services) { services.add(it) } }
+
+    /** Releases the service and forgets it. */
+    @JvmStatic
+    fun removeService(service: Releasable) {
+        synchronized(services) { services.remove(service) }
+        service.release()
+    }
 
     /** Releases and forgets every kept service. */
     @JvmStatic

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import app.activityresult.ActivityLauncher
 import io.galvafen.utils.ImageUriCreator
-import io.galvafen.utils.UriUtils
+import io.galvafen.utils.getFileFromUri
 import io.galvafen.utils.IntentUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -45,7 +45,7 @@ class ImageChooserActivity : AppCompatActivity() {
             // Only content and file schemes produce a file; any other scheme leaves it null.
             when(uri.scheme){
                 "content"->{
-                    file= UriUtils.getFileFromUri(uri,this)
+                    file= getFileFromUri(uri,this)
                 }
                 "file"->{
                     // A null path falls back to an empty path string.
@@ -64,7 +64,7 @@ class ImageChooserActivity : AppCompatActivity() {
             .map {
                 // A null file throws here, so the stream ends in doOnError and doOnComplete never
                 // reports a result.
-                UriUtils.getFileFromUri(it,this)!!
+                getFileFromUri(it,this)!!
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(FileSaveConsumer)

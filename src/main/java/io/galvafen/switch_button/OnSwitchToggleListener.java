@@ -12,5 +12,5 @@ public interface OnSwitchToggleListener {
      * @param isChecked The new checked state of switchButton.
      * @param switchButton The switchButton view whose state has changed.
      */
-    void onSwitchToggleChange(boolean isChecked, @NotNull SwitchButton switchButton);
+    void onSwitchToggleChange(boolean isChecked, @NotNull SwitchIOSButton switchButton);
 }

@@ -23,11 +23,10 @@ abstract class ResultEmitterService : ResultEmitter, Releasable {
     protected abstract val currentError: Throwable?
 
     private var released = false
-    override var isRelease: Boolean
-        get() = released
-        set(value) {
-            released = value
-        }
+    override fun isRelease(): Boolean = released
+    override fun setRelease(release: Boolean) {
+        released = release
+    }
 
     override fun release() {
         Releasable.ReleaseHelper.releaseOnce(this)
