@@ -31,7 +31,7 @@ import kotlin.math.sqrt
 import kotlin.random.Random
 
 class BackendServer(seedText: String = BackendServer::class.java.getResource("/seed.json")!!.readText()) {
-    class Account(val id: String, val areaCode: String, val phone: String, val createdAt: String) {
+    class Account(val id: String, var areaCode: String, var phone: String, val createdAt: String) {
         var name = ""
         var picture = ""
         var language = ""
@@ -43,8 +43,8 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
     }
 
     private val seed = Json.parseToJsonElement(seedText).jsonObject
-    private val accounts = ConcurrentHashMap<String, Account>()
-    private val smsCodes = ConcurrentHashMap<String, String>()
+    internal val accounts = ConcurrentHashMap<String, Account>()
+    internal val smsCodes = ConcurrentHashMap<String, String>()
     private val router = Router()
     private val commerce = Commerce(this, router, seed)
     private var http: HttpServer? = null
@@ -69,6 +69,7 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
 
     init {
         commerce.install()
+        Profile(this, router).install()
 
         // For tests and the start command: what a user would read on their phone
         router.on("GET", "/_stub/sms-code") { call ->
@@ -90,7 +91,8 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
             val areaCode = call.body.text("AreaCode")
             val phone = call.body.text("Phone")
             if (phone.isBlank()) throw ApiError(400, "Phone is required")
-            if (call.body.text("Token").isBlank()) throw ApiError(400, "Captcha token is required")
+            // A signed-in user (e.g. changing the phone number) needs no captcha
+            if (call.body.text("Token").isBlank() && account(call.token()) == null) throw ApiError(400, "Captcha token is required")
             val code = String.format("%06d", Random.nextInt(1_000_000))
             smsCodes["$areaCode$phone"] = code
             println("[backend] SMS code for +$areaCode $phone: $code")

@@ -1,6 +1,6 @@
 // Backend stand-in, shops' commerce: per-shop wallets (balance, points, top-up plans, records),
 // coupons, orders (preview with coupon and points, create, pay from the wallet, task status over
-// time, detail, list), machine checks and states, QR codes and the avatar upload target. Payments
+// time, detail, list), machine checks and states, QR codes. Payments
 // other than the wallet stay unpaid until a test calls POST /_stub/pay?orderId=... itself.
 package stub
 
@@ -45,7 +45,6 @@ class Order(val id: String, val kind: String, val userId: String, val storeId: S
 internal class Commerce(private val server: BackendServer, private val router: Router, private val seed: JsonObject) {
     private val orders = mutableListOf<Order>()
     private val stock = mutableMapOf<String, Int>()
-    private var avatarUpload: String? = null
 
     fun install() {
         router.on("GET", "/wallets") { call ->
@@ -118,35 +117,6 @@ internal class Commerce(private val server: BackendServer, private val router: R
             val mine = orders.filter { it.userId == account.id && (call.query["userOnly"] != "true" || it.kind != "wallets") }
                 .sortedByDescending { it.createdAt }
             server.page(call, mine.map { listJson(it) }) { buildJsonObject { put("Orders", JsonArray(it)) } }
-        }
-        router.on("GET", "/user/avatar/upload-param") { call ->
-            server.user(call)
-            val key = "avatars/" + UUID.randomUUID()
-            buildJsonObject {
-                put("Url", server.baseUrl + key)
-                put("Action", server.baseUrl + "upload")
-                put("Form", buildJsonObject { put("key", key) })
-            }
-        }
-        router.on("POST", "/upload") { call ->
-            if (call.rawBody.isEmpty()) throw ApiError(400, "No file", 400)
-            avatarUpload = String(call.rawBody).substringAfter("name=\"key\"").trim().lineSequence().firstOrNull { it.startsWith("avatars/") }
-            NoContent
-        }
-        router.on("POST", "/user/avatar") { call ->
-            val account = server.user(call)
-            account.picture = server.baseUrl + (avatarUpload ?: throw ApiError(400, "Nothing uploaded"))
-            server.userToken(account, withToken = false)
-        }
-        router.on("PUT", "/user/name") { call ->
-            val account = server.user(call)
-            account.name = call.body.text("Name")
-            server.userToken(account, withToken = false)
-        }
-        router.on("PUT", "/user/language") { call ->
-            val account = server.user(call)
-            account.language = call.body.text("Language")
-            server.userToken(account, withToken = false)
         }
         // A test's own call: the payment provider confirms this order
         router.on("POST", "/_stub/pay") { call ->

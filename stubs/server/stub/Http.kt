@@ -66,6 +66,12 @@ class Router {
                     exchange.close()
                     return
                 }
+                is Raw -> {
+                    exchange.responseHeaders.add("Content-Type", result.type)
+                    exchange.sendResponseHeaders(200, result.bytes.size.toLong())
+                    exchange.responseBody.use { it.write(result.bytes) }
+                    return
+                }
                 is Page -> envelope(200, result.data, "", "success", buildJsonObject {
                     put("CurrentPage", result.current)
                     if (result.current < result.totalPages) put("NextPage", result.current + 1) else put("NextPage", JsonNull)
@@ -100,6 +106,9 @@ class Router {
 }
 
 object NoContent
+
+/** A body that is not the JSON envelope (e.g. a stored picture). */
+class Raw(val type: String, val bytes: ByteArray)
 
 fun startHttp(port: Int, router: Router, log: (String) -> Unit): HttpServer =
     HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {

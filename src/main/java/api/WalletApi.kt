@@ -1,6 +1,7 @@
 package api
 
 import com.fenverex.hippo.http.request.UpdateLanguageRequest
+import com.fenverex.hippo.http.request.UpdatePhoneNumRequest
 import com.fenverex.hippo.http.request.UpdateUserNameRequest
 import com.fenverex.hippo.http.response.BalanceChargeRecordResponse
 import com.fenverex.hippo.http.response.CouponListResponse
@@ -79,6 +80,10 @@ interface WalletApi {
 
     @PUT("user/name")
     fun updateUserName(@Body request: UpdateUserNameRequest): Observable<HttpResponse<UserTokenResponse>>
+
+    // The new phone number with the SMS code sent to it.
+    @PUT("user/phone")
+    fun updatePhoneNum(@Body request: UpdatePhoneNumRequest): Observable<HttpResponse<UserTokenResponse>>
 
     @PUT("user/language")
     fun updateLanguage(@Body request: UpdateLanguageRequest): Observable<HttpResponse<UserTokenResponse>>

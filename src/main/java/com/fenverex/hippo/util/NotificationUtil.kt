@@ -126,8 +126,8 @@ object NotificationUtil {
     }
 
     /**
-     * The switch is turned off and function is called only after a response arrives; on error both
-     * are skipped and the switch keeps its value.
+     * The switch is turned off only after a response arrives; on error it keeps its value. function
+     * runs after the answer either way.
      */
     fun deleteFcmToken(token: String, function: (() -> Unit)? = null) {
         val deleteFcmTokenRequest = DeleteFcmTokenRequest(token)
@@ -143,6 +143,7 @@ object NotificationUtil {
                     function?.invoke()
                 }
             })
+            .doOnError { function?.invoke() }
             .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("---deleteFcmToken---"))
     }
 

@@ -14,6 +14,9 @@ import com.fenverex.hippo.enum_.ChangePersonalInfoDialogType
 import com.fenverex.hippo.repository.LocalUser
 import com.fenverex.hippo.viewmodel.mine.dialog.DialogChangeAvatarVModel
 import com.fenverex.hippo.viewmodel.mine.dialog.DialogChangePersonalInfoVModel
+import com.fenverex.hippo.viewmodel.mine.dialog.DialogChangePhoneNumVModel
+import com.fenverex.hippo.util.NotificationUtil
+import com.fenverex.hippo.view.main.LoginActivity
 import dialog.BaseDialogFragment
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
 import io.galvafen.mvvm.viewmodel.BaseViewModel
@@ -37,7 +40,6 @@ class ActivityPersonalInfoVModel : BaseViewModel() {
 
     fun getNameField(): ObservableField<String> = nameField
 
-    // Shows the phone number
     fun getEmailField(): ObservableField<String> = emailField
 
     override fun onViewCreated(view: View) {
@@ -50,10 +52,11 @@ class ActivityPersonalInfoVModel : BaseViewModel() {
             .addTo(lifecycleComposite)
     }
 
+    // The binding shows emailField in the user-name row and nameField in the phone row.
     private fun bindUser(user: UserInfoTable) {
         avatarField.set(user.picture)
-        nameField.set(user.name)
-        emailField.set(listOf(user.areaCode, user.phone).filter { it.isNotBlank() }.joinToString(" "))
+        emailField.set(user.name)
+        nameField.set(listOf(user.areaCode, user.phone).filter { it.isNotBlank() }.joinToString(" "))
     }
 
     private val activity: FragmentActivity
@@ -68,13 +71,13 @@ class ActivityPersonalInfoVModel : BaseViewModel() {
     fun showUserNameDialog() {
         BaseDialogFragment.show(
             activity,
-            DialogChangePersonalInfoVModel(nameField.get().orEmpty(), ChangePersonalInfoDialogType.TYPE_USER_NAME)
+            DialogChangePersonalInfoVModel(emailField.get().orEmpty(), ChangePersonalInfoDialogType.TYPE_USER_NAME)
         )
     }
 
-    /** Change the phone number: the server has no call for it, so this only says so. */
+    /** Change the phone number with an SMS code. */
     fun showPasswordDialog() {
-        Toaster.showMessage(emailField.get())
+        BaseDialogFragment.show(activity, DialogChangePhoneNumVModel())
     }
 
     fun confirmLogout() {
@@ -85,10 +88,17 @@ class ActivityPersonalInfoVModel : BaseViewModel() {
             .show()
     }
 
+    // The push token is removed on the server while the session still holds, then the user is
+    // cleared (also when no token or no answer comes).
     private fun logout() {
+        NotificationUtil.getCurrentFcmToken({ NotificationUtil.deleteFcmToken(it, ::toLogin) }, ::toLogin)
+    }
+
+    private fun toLogin() {
+        if (!LocalUser.instance.isLogin()) return
         LocalUser.instance.logout()
-        // The login screen by name: it starts a new task over the cleared stack.
-        val intent = Intent().setClassName(activity, "com.fenverex.hippo.view.main.LoginActivity")
+        // The login screen starts a new task over the cleared stack.
+        val intent = Intent(activity, LoginActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         activity.startActivity(intent)
     }

@@ -9,7 +9,10 @@ import com.blankj.utilcode.util.NotificationUtils
 import com.fenverex.hippo.util.LocaleUtil
 import com.fenverex.hippo.util.NotificationUtil
 import com.fenverex.hippo.viewmodel.mine.dialog.DialogSwitchLanguageVModel
+import com.fenverex.hippo.R
 import dialog.BaseDialogFragment
+import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
 import io.galvafen.mvvm.viewmodel.BaseViewModel
 import res.LayoutId
 
@@ -25,7 +28,10 @@ class ActivitySettingVModel : BaseViewModel() {
 
     override fun onViewCreated(view: View) {
         text.set(getString(LocaleUtil.getLanguageLabelRes()))
-        val switch = (getViewInterface().binding as AbstractActivitySettingBinding).switchButton
+        val binding = getViewInterface().binding as AbstractActivitySettingBinding
+        val title = HeaderTitleVModel.createTitleFromRes(getViewInterface().activity, R.string.setting_title)
+        ViewModelHelper.attach(binding.container, this, title)
+        val switch = binding.switchButton
         switch.isChecked = NotificationUtil.isNotificationEnabled() && NotificationUtils.areNotificationsEnabled()
         switch.setOnCheckedChangeListener { button, checked ->
             if (!button.isPressed) return@setOnCheckedChangeListener

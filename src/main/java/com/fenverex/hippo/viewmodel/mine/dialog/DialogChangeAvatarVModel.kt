@@ -5,7 +5,9 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.UriUtils
 import com.fenverex.hippo.AppEnvironment
 import com.fenverex.hippo.http.response.UploadPicParamResponse
 import com.fenverex.hippo.http.response.UserTokenResponse
@@ -47,7 +49,11 @@ class DialogChangeAvatarVModel(
 
     private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
     override fun onViewCreated(view: View) {
-
+        // Registered while the dialog is being created, before any launch (the photo picker hands
+        // back a content Uri, copied to a file here).
+        pickMedia = (fragment as Fragment).registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            uri?.let { UriUtils.uri2File(it) }?.let { onImageChosen(it) }
+        }
     }
 
 

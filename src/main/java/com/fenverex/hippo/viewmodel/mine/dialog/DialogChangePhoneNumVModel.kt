@@ -8,6 +8,9 @@ import app.toast.Toaster
 import com.fenverex.hippo.http.request.SmsCodeRequest
 import com.fenverex.hippo.http.request.UpdatePhoneNumRequest
 import com.fenverex.hippo.http.response.SmsCodeExpiredResponse
+import com.fenverex.hippo.http.response.UserTokenResponse
+import api.WalletApi
+import service.ServiceLocator
 import com.fenverex.hippo.util.PhoneValidator
 import dialog.BaseDialogFragment
 import io.galvafen.mvvm.viewmodel.BaseViewModel
@@ -21,12 +24,10 @@ import rx.RxSchedulers
 
 /**
  * Changes the phone number with an SMS code. name is the area code, phone and code are two-way
- * bound to the edit texts. The app's APIs have no change-phone endpoint, so confirming builds the
- * UpdatePhoneNumRequest and hands it to onRequest.
+ * bound to the edit texts. The server's answer (the user with the new number) is saved; its error
+ * message is shown and the dialog stays open.
  */
-class DialogChangePhoneNumVModel(
-    private val onRequest: (UpdatePhoneNumRequest) -> Unit = {},
-) : BaseViewModel() {
+class DialogChangePhoneNumVModel : BaseViewModel() {
     override val layoutId: Int by lazy { LayoutId.dialog_change_phone_num }
 
     val name = ObservableField<String>(getString(Strings.sg_area_code))
@@ -58,8 +59,17 @@ class DialogChangePhoneNumVModel(
 
     fun onConfirm() {
         if (!phoneValid() || code.get().isNullOrBlank()) return
-        onRequest(UpdatePhoneNumRequest(areaCode(), phone.get(), code.get()))
-        onCancel()
+        ServiceLocator.get<WalletApi>()
+            .updatePhoneNum(UpdatePhoneNumRequest(areaCode(), phone.get(), code.get()))
+            .compose(RxSchedulers.ioMain())
+            .compose(TransferFactory.createRetryTransfer())
+            .compose(RxSchedulers.responseTransformer<UserTokenResponse>())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(UserTokenSaveConsumer)
+            .doOnNext { onCancel() }
+            .doOnError(PersonalInfoErrorConsumer)
+            .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("---updatePhoneNum---"))
+            .addTo(getLifecycleComposite())
     }
 
     fun onCancel() {
