@@ -3,7 +3,12 @@ package com.fenverex.hippo.settings
 import android.Manifest
 import android.app.NotificationManager
 import android.content.pm.PackageManager
+import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.provider.Settings
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.content.res.Configuration
@@ -25,6 +30,7 @@ import com.fenverex.hippo.profile.MineScreens.idle
 import com.fenverex.hippo.profile.MineScreens.openFromMine
 import com.fenverex.hippo.profile.MineScreens.signIn
 import com.fenverex.hippo.profile.MineScreens.stub
+import com.fenverex.hippo.profile.MineScreens.text
 import com.fenverex.hippo.profile.MineScreens.texts
 import com.fenverex.hippo.profile.MineScreens.waitFor
 import com.fenverex.hippo.repository.LocalUser
@@ -149,6 +155,13 @@ class SettingsTest {
         val switch = find(setting.window.decorView, SwitchCompat::class.java).single()
         assertFalse(switch.isChecked)
         assertEquals("[]", serverTokens("91280002"))
+
+        // The row below opens the system's settings of the app (the device's Settings app answers it).
+        val details = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.packageName))
+        shadowOf(context.packageManager).addResolveInfoForIntent(details,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "AppDetails" } })
+        text(setting.window.decorView, context.getString(R.string.setting_app_settings)).performClick()
+        assertEquals(details.data, shadowOf(context).nextStartedActivity.data)
 
         // On: the notification permission is asked and the user allows it.
         tap(switch)
