@@ -9,12 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.mvvm.binding.ViewModelAttacherKt;
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel;
 import res.BR;
 
 /**
- * Binding of component_header_title: three containers (left, center, right) the header model fills
- * with its own views; the model is only stored.
+ * Binding of component_header_title: three containers (left, center, right) that get the header
+ * model's left, center and right items.
  */
 public class ComponentHeaderTitleBinding extends HeaderTitleBinding {
     private long mDirtyFlags = -1L;
@@ -62,6 +63,10 @@ public class ComponentHeaderTitleBinding extends HeaderTitleBinding {
 
     public void setViewModel(@Nullable HeaderTitleVModel viewModel) {
         this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -73,6 +78,12 @@ public class ComponentHeaderTitleBinding extends HeaderTitleBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        HeaderTitleVModel model = viewModel;
+        if (model != null) {
+            ViewModelAttacherKt.attachViewModels(leftContainer, model.getLeftItems().get(), model);
+            ViewModelAttacherKt.attachViewModels(centerContainer, model.getCenterItems().get(), model);
+            ViewModelAttacherKt.attachViewModels(rightContainer, model.getRightItems().get(), model);
         }
     }
 }
