@@ -22,6 +22,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import java.time.Instant
+import java.time.temporal.ChronoUnit
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.atan2
@@ -69,6 +70,7 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
 
     init {
         commerce.install()
+        Laundry(router, commerce).install()
 
         // For tests and the start command: what a user would read on their phone
         router.on("GET", "/_stub/sms-code") { call ->
@@ -222,7 +224,7 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
             val running = commerce.running(m.jsonObject.text("Id"))
             add(JsonObject(m.jsonObject + mapOf("Status" to JsonPrimitive(if (running != null) "operating" else "idle"),
                 "NextStatus" to JsonPrimitive(if (running != null) "idle" else ""),
-                "NextStatusAt" to JsonPrimitive(running?.doneAt?.toString() ?: ""),
+                "NextStatusAt" to JsonPrimitive(running?.doneAt?.truncatedTo(ChronoUnit.MICROS)?.toString() ?: ""),
                 "Description" to JsonPrimitive(m.jsonObject.text("Name")), "Picture" to JsonPrimitive(""))))
         }
     }

@@ -43,7 +43,7 @@ class Order(val id: String, val kind: String, val userId: String, val storeId: S
 }
 
 internal class Commerce(private val server: BackendServer, private val router: Router, private val seed: JsonObject) {
-    private val orders = mutableListOf<Order>()
+    internal val orders = mutableListOf<Order>()
     private val stock = mutableMapOf<String, Int>()
     private var avatarUpload: String? = null
 

@@ -9,12 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import java.util.List;
+
+import app.viewmodel.StyledViewModel;
 import io.galvafen.core.viewmodel.common.component.HeaderTitleVModel;
+import io.galvafen.mvvm.viewmodel.ViewModelHelper;
 import res.BR;
 
 /**
  * Binding of component_header_title: three containers (left, center, right) the header model fills
- * with its own views; the model is only stored.
+ * with the views of its left, center and right items.
  */
 public class ComponentHeaderTitleBinding extends HeaderTitleBinding {
     private long mDirtyFlags = -1L;
@@ -62,6 +66,10 @@ public class ComponentHeaderTitleBinding extends HeaderTitleBinding {
 
     public void setViewModel(@Nullable HeaderTitleVModel viewModel) {
         this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -71,8 +79,25 @@ public class ComponentHeaderTitleBinding extends HeaderTitleBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && viewModel != null) {
+            fill(leftContainer, viewModel.getLeftItems().get());
+            fill(centerContainer, viewModel.getCenterItems().get());
+            fill(rightContainer, viewModel.getRightItems().get());
+        }
+    }
+
+    /** Shows each item of the model in its container. */
+    private void fill(LinearLayout container, @Nullable List<StyledViewModel> items) {
+        container.removeAllViews();
+        if (items != null) {
+            for (StyledViewModel item : items) {
+                ViewModelHelper.attach(container, viewModel, item);
+            }
         }
     }
 }

@@ -19,7 +19,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
-import layouts.LayoutRes
 import app.list.DiffListAdapter
 import logging.ErrorLogger
 import pages.LaundryPageVModel
@@ -32,8 +31,6 @@ import app.rx.TransferFactory
 
 class ActivityLaundryFuncVModel(private val initialTab: Int) :
     HeaderContentFooterVModel() {
-
-    override val headerLayoutId: Int = LayoutRes.activity_laundry_func
 
     private lateinit var laundryPageVModel: LaundryPageVModel
     private lateinit var dryerPageVModel: LaundryPageVModel
