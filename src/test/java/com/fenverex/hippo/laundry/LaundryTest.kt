@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import api.ApiProvider
 import api.OrderApi
@@ -166,6 +167,8 @@ class LaundryTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Machine Details", "Washer 1", "Quick", "HK$30.00", "Normal", "HK$40.00", "HK$45.00")))
 
         clickText(detail, "Normal")
+        // One plan is chosen at a time.
+        assertEquals(1, find(detail.window.decorView, ImageView::class.java).count { it.isSelected })
         clickText(detail, context.getString(R.string.washer_button))
         val confirm = nextStarted()!!
         assertEquals(ConfirmOrderActivity::class.java.name, confirm.component?.className)

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt
 import app.viewmodel.StyledViewModel
 import res.LayoutRes
 
-/** A TextView: text, color, size, gravity and a left drawable. */
+/** A TextView: text, color, size, gravity, a left drawable, its background and paddings. */
 open class TextViewModel : StyledViewModel() {
 
     override val layoutId: Int
@@ -68,5 +68,7 @@ open class TextViewModel : StyledViewModel() {
         if (textSize.get() > 0) view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.get().toFloat())
         if (textGravity.get() != 0) view.gravity = textGravity.get()
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableLeft.get(), 0, 0, 0)
+        background.get()?.let { view.background = it }
+        view.setPaddingRelative(paddingStart.get(), paddingTop.get(), paddingEnd.get(), paddingBottom.get())
     }
 }
