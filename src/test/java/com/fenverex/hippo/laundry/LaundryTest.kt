@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import api.ApiProvider
 import api.OrderApi
 import com.fenverex.hippo.AppRule
@@ -79,6 +80,13 @@ class LaundryTest {
     private fun texts(activity: Activity) =
         find(activity.window.decorView, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
 
+    /** The texts shown in the list row that holds [name]. */
+    private fun row(activity: Activity, name: String): List<String> {
+        var view: View = find(activity.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == name }
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return find(view, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
+    }
+
     private fun clickText(activity: Activity, text: String) {
         var view: View = find(activity.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == text }
         while (!view.hasOnClickListeners()) view = view.parent as View
@@ -114,10 +122,11 @@ class LaundryTest {
             BackendRule.post("_stub/pay?orderId=$order")
             BackendRule.post("_stub/task-end?orderId=$order&seconds=6")
         }
-        val shown = texts(laundry)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Harbour Laundry", "Washer 1", "Idle", "Washer 2", "In use")))
-        assertTrue(shown.toString(), shown.any { Regex("[1-6]s left").matches(it) })
-        assertFalse(shown.contains("Dryer 1"))
+        assertTrue(texts(laundry).toString(), texts(laundry).containsAll(listOf("Harbour Laundry", "Washer 1")))
+        assertFalse(texts(laundry).contains("Dryer 1"))
+        val busy = row(laundry, "Washer 2")
+        assertEquals(busy.toString(), listOf("Washer 2", "In use"), busy.take(2))
+        assertTrue(busy.toString(), Regex("[1-6]s left").matches(busy[2]))
 
         // A busy machine does not open.
         clickText(laundry, "Washer 2")
@@ -126,12 +135,11 @@ class LaundryTest {
 
         // The countdown ends; a moment later the list comes again from the backend.
         var waited = 0
-        while ("In use" in texts(laundry) && waited++ < 40) {
+        while ("In use" in row(laundry, "Washer 2") && waited++ < 40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(200)
         }
-        assertEquals(texts(laundry).toString(), 2, texts(laundry).count { it == "Idle" })
-        assertFalse(texts(laundry).any { it.endsWith(" left") })
+        assertEquals(listOf("Washer 2", "Idle"), row(laundry, "Washer 2"))
     }
 
     @Test
