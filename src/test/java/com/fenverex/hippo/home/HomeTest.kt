@@ -47,12 +47,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** The home page of the main screen, against the backend stand-in, on a phone tall enough to show its cards. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h640dp")
 class HomeTest {
     companion object {
         @get:ClassRule

@@ -114,7 +114,7 @@ class LaundryTest {
 
     @Test
     fun washersShowTheirStatusAndCountdownAndTheListRefreshesWhenItEnds() {
-        signIn("91270001")
+        signIn("91290001")
         val laundry = openEntry(R.string.washer_service) {
             // Washer 2 runs a paid task that ends in a few seconds.
             val order = ApiProvider.create<OrderApi>().createWasherOrder("s1", "wa2", "p30b", CreateOrderRequest("alipay"), false)
@@ -144,7 +144,7 @@ class LaundryTest {
 
     @Test
     fun dryerEntryOpensItsTabAndAVendingProductOpensTheConfirmScreen() {
-        signIn("91270002")
+        signIn("91290002")
         val laundry = openEntry(R.string.dryer_service)
         assertTrue(texts(laundry).toString(), texts(laundry).containsAll(listOf("Dryer 1", "Idle")))
         assertFalse(texts(laundry).contains("Washer 1"))
@@ -165,7 +165,7 @@ class LaundryTest {
 
     @Test
     fun anIdleWasherOpensItsDetailAndTheChosenPlanGoesToTheConfirmScreen() {
-        signIn("91270003")
+        signIn("91290003")
         val laundry = openEntry(R.string.washer_service)
         clickText(laundry, "Washer 1")
         val opened = nextStarted()!!

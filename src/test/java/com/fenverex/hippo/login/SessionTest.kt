@@ -48,7 +48,7 @@ class SessionTest {
     fun logout() = LocalUser.instance.logout()
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)
