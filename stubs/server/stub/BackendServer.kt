@@ -69,6 +69,7 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
 
     init {
         commerce.install()
+        Shops(this, router).install()
 
         // For tests and the start command: what a user would read on their phone
         router.on("GET", "/_stub/sms-code") { call ->
@@ -203,7 +204,10 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
         put("Token", if (withToken) account.token else "")
     }
 
-    internal fun stores() = seed["stores"]!!.jsonArray.map { it.jsonObject }
+    /** Shops a test opened on top of the seeded ones (Shops.kt). */
+    internal val extraStores = mutableListOf<JsonObject>()
+
+    internal fun stores() = seed["stores"]!!.jsonArray.map { it.jsonObject } + extraStores
 
     internal fun storeSeed(id: String) = stores().firstOrNull { it.text("Id") == id } ?: throw ApiError(404, "No such store")
 

@@ -81,7 +81,7 @@ internal class Commerce(private val server: BackendServer, private val router: R
             when {
                 value.startsWith("http://") || value.startsWith("https://") -> qr("Url", value)
                 type == "Store" && server.stores().any { it.text("Id") == id } -> qr("Store", id)
-                type.endsWith("Order") && orders.any { it.id == id } -> qr(type, id)
+                type.endsWith("Order") && orders.any { it.id == id } -> qr(orderType(orders.first { it.id == id }), id)
                 else -> buildJsonObject { put("Code", "404"); put("Message", "Unknown QR code") }
             }
         }

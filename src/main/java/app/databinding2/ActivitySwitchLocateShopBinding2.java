@@ -274,13 +274,9 @@ public class ActivitySwitchLocateShopBinding2 extends ActivitySwitchLocateShopBi
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            // The searchRadius int is passed as the third argument. It is 0 when the model or
-            // field is null.
-            BindingAdapters.setImage(this.iconView
-                    , null
-                    , viewModelSearchRadiusGet
-                    , null
-                    , null);
+            // searchRadius holds the status bar height: the back icon sits below the transparent
+            // status bar. It is 0 when the model or field is null.
+            BindingAdapters.setMargin(this.iconView, null, viewModelSearchRadiusGet, null, null);
         }
         // Bit 0x1 feeds no mask above; instead the toolbar is rebound on every pass here.
         ViewDataBinding.executeBindingsOn(toolbar);

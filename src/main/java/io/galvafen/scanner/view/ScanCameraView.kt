@@ -13,6 +13,7 @@ import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
 import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.controls.Audio
 import com.otaliastudios.cameraview.frame.Frame
 import com.otaliastudios.cameraview.frame.FrameProcessor
 import io.reactivex.rxjava3.core.Observable
@@ -38,6 +39,8 @@ class ScanCameraView @JvmOverloads constructor(
     private val processor = FrameProcessor { frame -> decode(frame) }
 
     init {
+        // Scanning records no sound (Audio.ON would need RECORD_AUDIO).
+        cameraView.audio = Audio.OFF
         addView(cameraView, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 

@@ -17,6 +17,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.fenverex.hippo.http.response.CoordsResponse
 import com.fenverex.hippo.http.response.StoreResponse
 import com.fenverex.hippo.repository.LocateStore
 import com.fenverex.hippo.viewmodel.common.StateVModel
@@ -100,15 +101,17 @@ class ActivitySwitchLocateShopVModel :
     }
 
     /**
-     * Only the camera-idle reload passes coordinates. Search, refresh, load-more and the location
-     * callback query by keyword and page alone.
+     * Every reload passes the last known coordinates (the device's fix or the map centre), none
+     * before the first fix.
      */
-    private fun loadStores(latitude: Double? = null, longitude: Double? = null) {
+    private fun loadStores(latitude: Double? = this.latitude, longitude: Double? = this.longitude) {
         val storesMaybe = (MachineServiceFactory.getService() as StoreApi)
                 .getStoresList(latitude, longitude, keyword.get(), pageHelper.nextPage(), pageHelper.pageSize).subscribeOn(Schedulers.io())
         // Markers are cleared on every response, including load-more pages, so the map shows only
         // the latest page's stores while the list keeps earlier pages.
         storesMaybe.compose(RxSchedulers.ioMain())
+                // The page after this one, or null on the last page (isLastPage reads it).
+                .doOnNext { pageHelper.nextPage = it.pagination?.nextPage }
                 .compose(TransferFactory.createRetryTransfer())
                 .compose(RxSchedulers.responseTransformer<StoreListResponse>())
                 .doOnNext { clearMarkers() }
@@ -146,6 +149,8 @@ class ActivitySwitchLocateShopVModel :
                             // Installed only once a location callback arrives. When permission is
                             // denied, camera moves never trigger reloads.
                             setupCameraIdleListener()
+                            // The list starts over from the first page nearest the fix.
+                            pageHelper.pageReset()
                             loadStores()
                         })
             } else loadStores()
@@ -210,9 +215,10 @@ class ActivitySwitchLocateShopVModel :
     }
 
     private fun selectCallback(t: StoreResponse) {
-        // The chosen store is returned to the caller under the "data" extra.
+        // The chosen store is returned to the caller under the "data" extra, with the list's
+        // coordinates (none before a fix), so the home page gives the distance from them.
         viewInterface.activity.setResult(Activity.RESULT_OK, Intent().apply {
-            putExtra("data", t)
+            putExtra("data", t.copy(coords = CoordsResponse(latitude, longitude)))
         })
         viewInterface.activity.finish()
     }
