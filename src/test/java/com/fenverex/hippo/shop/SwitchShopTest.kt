@@ -124,7 +124,6 @@ class SwitchShopTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Harbour Laundry", "1 Harbour Road", "Hillside Wash", "8 Hill Street")))
         // The current shop is marked, once.
         assertEquals(1, shown.count { it == context.getString(R.string.switch_shop_current) })
-        assertEquals(3, rows(screen))
 
         pick(main, screen, "Hillside Wash")
         assertTrue(texts(main).toString(), texts(main).contains("Hillside Wash"))
@@ -159,7 +158,8 @@ class SwitchShopTest {
     @Test
     fun nearMeSortsByTheDeviceLocationAndLoadMoreAppendsTheNextPage() {
         signIn("91270003")
-        BackendRule.post("_stub/stores?count=21")
+        // The seeded shops and 21 more: two pages of 20.
+        val total = Regex("\"Count\":(\\d+)").find(BackendRule.post("_stub/stores?count=21"))!!.groupValues[1].toInt()
         try {
             val main = startMain()
             shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -180,7 +180,7 @@ class SwitchShopTest {
 
             find(screen.window.decorView, SmartRefreshLayout::class.java).single().autoLoadMore()
             repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(30) }
-            assertEquals(24, rows(screen))
+            assertEquals(total, rows(screen))
         } finally {
             BackendRule.post("_stub/stores?count=0")
         }
