@@ -69,6 +69,7 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
 
     init {
         commerce.install()
+        Mine(this, router).install()
 
         // For tests and the start command: what a user would read on their phone
         router.on("GET", "/_stub/sms-code") { call ->

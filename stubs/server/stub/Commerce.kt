@@ -19,6 +19,7 @@ import kotlinx.serialization.json.put
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.Instant
+import java.time.temporal.ChronoUnit
 import java.util.UUID
 
 class Wallet(val id: String, val storeId: String) {
@@ -50,7 +51,7 @@ internal class Commerce(private val server: BackendServer, private val router: R
     fun install() {
         router.on("GET", "/wallets") { call ->
             val account = server.user(call)
-            buildJsonObject { put("Wallets", JsonArray(server.stores().map { wallet(account, it.text("Id")) }.map { walletJson(it) })) }
+            buildJsonObject { put("Wallets", JsonArray(server.stores().mapNotNull { account.wallets[it.text("Id")] }.map { walletJson(it) })) }
         }
         router.on("GET", "/wallets/{walletId}") { call ->
             buildJsonObject { put("Wallet", walletJson(walletById(call))) }
@@ -157,7 +158,7 @@ internal class Commerce(private val server: BackendServer, private val router: R
     }
 
     fun grantWelcomeCoupons(account: BackendServer.Account) {
-        val now = Instant.now()
+        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
         seed["coupons"]!!.jsonArray.map { it.jsonObject }.forEach {
             account.coupons += Coupon(UUID.randomUUID().toString(), it.text("Name"), it.text("ShortName"),
                 BigDecimal(it.text("Discount")), it.text("ProductType"), now, now.plusSeconds(86400L * it["Days"]!!.jsonPrimitive.int))
@@ -229,7 +230,7 @@ internal class Commerce(private val server: BackendServer, private val router: R
         when (order.kind) {
             "wallets" -> {
                 wallet.balance += BigDecimal(order.plan!!.text("Value"))
-                wallet.balanceRecords += record(account, wallet, order, "Amount", JsonPrimitive("+" + money(BigDecimal(order.plan.text("Value")))), "Balance", JsonPrimitive(money(wallet.balance)))
+                wallet.balanceRecords += record(account, wallet, order, "Amount", JsonPrimitive(money(BigDecimal(order.plan.text("Value")))), "Balance", JsonPrimitive(money(wallet.balance)))
             }
             "venders" -> stock[order.productId] = stockOf(order.storeId, order.productId) - 1
             else -> order.doneAt = order.paidAt!!.plusSeconds(order.plan!!["Seconds"]!!.jsonPrimitive.int.toLong())
@@ -250,7 +251,7 @@ internal class Commerce(private val server: BackendServer, private val router: R
                        totalKey: String, total: JsonPrimitive) = buildJsonObject {
         put("Id", UUID.randomUUID().toString()); put("UserId", account.id); put("StoreWalletId", wallet.id)
         put(amountKey, amount); put("OrderType", orderType(order)); put("OrderId", order.id)
-        put("CreatedAt", Instant.now().toString()); put(totalKey, total)
+        put("CreatedAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()); put(totalKey, total)
     }
 
     private fun wallet(account: BackendServer.Account, storeId: String) =

@@ -10,23 +10,25 @@ class LocalUser private constructor() : LoginSession() {
     override lateinit var data: UserInfoTable
     private val userObservable = ObservableField<UserInfoTable>()
 
-    fun getUserName(): String = userObservable.get()?.assistantId ?: ""
+    fun getUserName(): String = userObservable.get()?.name ?: ""
 
-    fun getUserPhone(): String = userObservable.get()?.balance ?: ""
+    fun getUserPhone(): String = userObservable.get()?.phone ?: ""
 
     /**
      * With no user loaded, the safe call yields null and toString() returns the text "null", not
      * an empty string.
      */
-    fun getUserIdText(): String = userObservable.get()?.couponsCount.toString()
+    fun getCouponsCountText(): String = userObservable.get()?.couponsCount.toString()
 
-    fun getUserAvatar(): String = userObservable.get()?.name ?: ""
+    fun getUserAvatar(): String = userObservable.get()?.picture ?: ""
 
-    fun getNickname(): String = userObservable.get()?.phone ?: ""
+    fun getNickname(): String = userObservable.get()?.name ?: ""
 
-    fun getUserEmail(): String = userObservable.get()?.picture ?: ""
+    fun getAssistantId(): String = userObservable.get()?.assistantId ?: ""
 
-    fun getUserRole(): String = userObservable.get()?.points.toString()
+    fun getUserBalance(): String = userObservable.get()?.balance ?: ""
+
+    fun getPointsText(): String = userObservable.get()?.points.toString()
 
     fun getUserStatus(): Int = userObservable.get()?.undoneOrdersCount ?: 0
 

@@ -101,12 +101,14 @@ class PageMineVModel : BaseViewModel(), LazyHelperProvider, LazyLoadListener {
         val userCount = user.getUserCount()
         // A zero count shows an empty string rather than "0"; a count of 3 shows "3".
         messageCount.set(if (userCount == 0) "" else userCount.toString())
-        userName.set(user.getUserEmail())
-        balance.set(user.getUserAvatar())
-        pointsText.set(user.getUserPhone())
-        couponCount.set(user.getUserRole())
-        walletAmount.set(user.getUserIdText())
-        avatar.set(user.getUserName())
+        // The binding loads the avatar image from userName, shows the phone from walletAmount and
+        // words the chat entry by whether avatar (the user's assistant) is empty.
+        userName.set(user.getUserAvatar())
+        balance.set(user.getUserBalance())
+        pointsText.set(user.getPointsText())
+        couponCount.set(user.getCouponsCountText())
+        walletAmount.set(user.getUserPhone())
+        avatar.set(user.getAssistantId())
     }
 
     /**

@@ -1,0 +1,139 @@
+package com.fenverex.hippo.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintHelper
+import api.ApiProvider
+import com.fenverex.hippo.AppRule
+import com.fenverex.hippo.BackendRule
+import com.fenverex.hippo.R
+import api.OrderApi
+import com.fenverex.hippo.http.request.CreateOrderRequest
+import com.fenverex.hippo.http.request.SmsCodeLoginRequest
+import com.fenverex.hippo.http.request.SmsCodeRequest
+import com.fenverex.hippo.repository.LocalUser
+import com.fenverex.hippo.view.common.WebViewActivity
+import com.fenverex.hippo.view.main.MainActivity
+import com.fenverex.hippo.view.mine.MineCouponActivity
+import com.fenverex.hippo.view.mine.NotificationActivity
+import com.fenverex.hippo.view.mine.PersonalInfoActivity
+import com.fenverex.hippo.view.mine.SettingActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MineTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val rules: TestRule = RuleChain.outerRule(AppRule.nativeLibrary()).around(BackendRule())
+    }
+
+    @get:Rule
+    val app = AppRule()
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun logout() = LocalUser.instance.logout()
+
+    private fun signIn(phone: String) {
+        ApiProvider.sessionApi.sendSmsCode(SmsCodeRequest("852", phone, "captcha")).blockingFirst()
+        val code = BackendRule.smsCode("852", phone)
+        LocalUser.instance.saveToken(ApiProvider.sessionApi.register(SmsCodeLoginRequest("852", phone, code)).blockingFirst().data!!)
+    }
+
+    private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    private fun <T : View> find(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    private fun texts(activity: Activity) = find(activity.window.decorView, TextView::class.java).map { it.text.toString() }
+
+    /** Taps the text's view, the nearest tappable parent, or the constraint layer that groups it. */
+    private fun clickText(activity: Activity, text: String) {
+        val root = activity.window.decorView
+        val label = find(root, TextView::class.java).first { it.text.toString() == text }
+        val layer = find(root, ConstraintHelper::class.java).firstOrNull { label.id in it.referencedIds }
+        var view: View = layer ?: label
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    private fun mineTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        clickText(main, context.getString(R.string.tab_mine))
+        idle()
+        return main
+    }
+
+    private fun <A : Activity> open(intent: Intent): A {
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun topUp(walletId: String, planId: String): String {
+        val order = ApiProvider.create<OrderApi>().createWalletOrder(walletId, planId, CreateOrderRequest("alipay")).blockingFirst().data!!
+        BackendRule.post("_stub/pay?orderId=${order.walletAddValueOrder.id}")
+        return order.walletAddValueOrder.id
+    }
+
+    private fun nextStarted(): Intent = shadowOf(context).nextStartedActivity
+
+    /** The text shown right after this label in the page's reading order. */
+    private fun valueAfter(activity: Activity, label: String): String = texts(activity).let { it[it.indexOf(label) + 1] }
+
+    private fun pullToRefresh(activity: Activity) {
+        find(activity.window.decorView, SmartRefreshLayout::class.java).first().autoRefresh()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(30) }
+    }
+
+    @Test
+    fun profileShowsEachValueUnderItsLabelAndPullToRefreshShowsChanges() {
+        signIn("91300001")
+        topUp("wallet-s1", "w100")
+        val main = mineTab()
+        assertEquals("91300001", texts(main)[texts(main).indexOf(context.getString(R.string.home_notifications)) + 2])
+        assertEquals("100.00", valueAfter(main, context.getString(R.string.balance_text)))
+        assertEquals("0", valueAfter(main, context.getString(R.string.points_text)))
+        assertEquals("1", valueAfter(main, context.getString(R.string.mine_coupons)))
+        // No unread message: the badge is hidden.
+        assertEquals("", valueAfter(main, context.getString(R.string.home_notifications)))
+
+        topUp("wallet-s1", "w200")
+        BackendRule.post("_stub/message?userId=${LocalUser.instance.data.id}&targetType=UserCoupon&targetId=c")
+        pullToRefresh(main)
+        assertEquals("310.00", valueAfter(main, context.getString(R.string.balance_text)))
+        assertEquals("1", valueAfter(main, context.getString(R.string.home_notifications)))
+
+        val entries = listOf(R.string.mine_edit_profile, R.string.home_notifications, R.string.mine_coupons, R.string.avatar_empty,
+            R.string.mine_assist, R.string.mine_settings).map { clickText(main, context.getString(it)); nextStarted() }
+        assertEquals(listOf(PersonalInfoActivity::class.java, NotificationActivity::class.java, MineCouponActivity::class.java,
+            WebViewActivity::class.java, WebViewActivity::class.java, SettingActivity::class.java).map { it.name }, entries.map { it.component?.className })
+        assertEquals("https://service.example/chat", entries[3].getStringExtra("url"))
+        assertEquals("https://prodapi.service.example/assist/", entries[4].getStringExtra("url"))
+    }
+}
