@@ -5,7 +5,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import api.WalletApi
+import com.fenverex.hippo.view.mine.MineBalanceActivity
+import com.fenverex.hippo.view.mine.MineChargeRecordActivity
+import com.fenverex.hippo.view.mine.MinePointActivity
+import com.fenverex.hippo.view.mine.MinePointRecordActivity
+import org.robolectric.shadows.ShadowToast
 import androidx.constraintlayout.widget.ConstraintHelper
 import api.ApiProvider
 import com.fenverex.hippo.AppRule
@@ -135,5 +143,54 @@ class MineTest {
             WebViewActivity::class.java, WebViewActivity::class.java, SettingActivity::class.java).map { it.name }, entries.map { it.component?.className })
         assertEquals("https://service.example/chat", entries[3].getStringExtra("url"))
         assertEquals("https://prodapi.service.example/assist/", entries[4].getStringExtra("url"))
+    }
+
+    private fun tappable(activity: Activity, text: String): View =
+        find(activity.window.decorView, TextView::class.java).first { it.text.toString() == text && it.hasOnClickListeners() }
+
+    private fun list(activity: Activity) = find(activity.window.decorView, RecyclerView::class.java).first()
+
+    private fun holdWallet(storeId: String) = ApiProvider.create<WalletApi>().getWalletDetail("wallet-$storeId").blockingFirst().data!!.wallet
+
+    @Test
+    fun rechargeWithAlipayAnswersUnpaidAndLeavesTheBalance() {
+        signIn("91300002")
+        holdWallet("s1")
+        val main = mineTab()
+        clickText(main, context.getString(R.string.balance_text))
+        val balance = open<MineBalanceActivity>(nextStarted())
+        assertEquals("0.00", valueAfter(balance, context.getString(R.string.balance_text)))
+        clickText(balance, "210.00 credit")
+        list(balance).scrollToPosition(2)
+        idle()
+        clickText(balance, context.getString(R.string.alipay))
+        tappable(balance, context.getString(R.string.top_up_action)).performClick()
+        idle()
+
+        assertEquals(context.getString(R.string.pay_failed), ShadowToast.getTextOfLatestToast())
+        assertEquals("0.00", holdWallet("s1").balance)
+        assertEquals("0.00", valueAfter(balance, context.getString(R.string.balance_text)))
+    }
+
+    @Test
+    fun balanceAndPointRecordsListPageByPage() {
+        signIn("91300003")
+        repeat(21) { topUp("wallet-s1", "w100") }
+        ApiProvider.create<OrderApi>().createVenderOrder("s1", "v1", CreateOrderRequest("wallet"), false).blockingFirst()
+        val main = mineTab()
+        clickText(main, context.getString(R.string.balance_text))
+        val balance = open<MineBalanceActivity>(nextStarted())
+        find(balance.window.decorView, ImageView::class.java).first { it.contentDescription == context.getString(R.string.mine_records) }.performClick()
+        val records = open<MineChargeRecordActivity>(nextStarted())
+        assertEquals(listOf(context.getString(R.string.vending_service), "-8.00", "Balance: 2092.00"), texts(records).subList(1, 4))
+        assertEquals(20, list(records).adapter!!.itemCount)
+        find(records.window.decorView, SmartRefreshLayout::class.java).first().autoLoadMore()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(30) }
+        assertEquals(22, list(records).adapter!!.itemCount)
+
+        val points = open<MinePointActivity>(Intent(context, MinePointActivity::class.java).putExtra("data", holdWallet("s1")))
+        find(points.window.decorView, ImageView::class.java).first { it.contentDescription == context.getString(R.string.mine_records) }.performClick()
+        val pointRecords = open<MinePointRecordActivity>(nextStarted())
+        assertEquals(listOf(context.getString(R.string.vending_service), "+8", "Points: 8"), texts(pointRecords).subList(1, 4))
     }
 }

@@ -61,9 +61,10 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
 
     override fun initHeader(header: () -> ViewGroup) {
         super.initHeader(header)
+        // pointsText titles the list below the header: the top-up plans.
         headerVModel.pointsText.set(
             headerVModel.getString(
-                OrderType2.points_text
+                OrderType2.top_up_action
             )
         )
         headerVModel.balanceText.set(

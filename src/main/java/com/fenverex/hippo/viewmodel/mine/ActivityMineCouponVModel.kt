@@ -26,6 +26,8 @@ class ActivityMineCouponVModel : HeaderContentFooterVModel() {
 
     override val contentViewModel by lazy {
         RecyclerVModel(DiffListAdapter(context, this)).apply {
+            // Fills the content area, so each status list below is one screen high.
+            setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
             setDecoration(0)
             setLazyLoadData(false)
         }

@@ -71,8 +71,9 @@ class ActivityMinePointVModel(private var wallet: WalletResponse?) : HeaderConte
 
         headerViewModel = ItemMineBalancePointHeaderVModel().apply {
 
+            // The header titles its value with balanceText, here the wallet's points.
             pointsText.set(getString(Strings.points_text))
-            balanceText.set(getString(Strings.balance_text))
+            balanceText.set(getString(Strings.points_text))
 
             // Shows "0" when either the wallet or its points is null.
             rechargeLabel.set(wallet?.points?.toString() ?: 0.toString())

@@ -45,17 +45,17 @@ class BalanceRecordVModel(private val walletId: String) : HFSRecyclerVModel(),
     }
 
     /**
-     * Refresh and load-more only call finishLoad() after super. The first request is started from onViewCreated, not
-     * from here.
+     * Refresh loads the first page again (super resets the paging), load-more the next one. The
+     * first request is started from onViewCreated.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
-        finishLoad()
+        loadBalanceRecords()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         super.onLoadMore(refreshLayout)
-        finishLoad()
+        loadBalanceRecords()
     }
 
     override fun initHeader(header: () -> ViewGroup) {

@@ -45,17 +45,17 @@ class PointRecordVModel(private val wallet: WalletResponse) : HFSRecyclerVModel(
     }
 
     /**
-     * Refresh and load-more only call finishLoad() after super. The first request is started from onViewCreated, not
-     * from here.
+     * Refresh loads the first page again (super resets the paging), load-more the next one. The
+     * first request is started from onViewCreated.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
-        finishLoad()
+        loadPointRecords()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         super.onLoadMore(refreshLayout)
-        finishLoad()
+        loadPointRecords()
     }
 
     override fun initHeader(header: () -> ViewGroup) {

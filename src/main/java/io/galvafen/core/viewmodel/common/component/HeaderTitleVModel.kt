@@ -1,5 +1,7 @@
 package io.galvafen.core.viewmodel.common.component
 
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
+
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
@@ -67,8 +69,12 @@ open class HeaderTitleVModel(private val statusBarEnabled: Boolean = false) : St
         leftItems.get()?.addAll(item)
     }
 
+    /** Puts the items into the left, center and right containers, in the order they were added. */
     override fun onViewCreated(view: View) {
-
+        val binding = getViewInterface().binding as app.databinding.HeaderTitleBinding
+        leftItems.get()?.forEach { ViewModelHelper.attach(binding.leftContainer!!, this, it) }
+        centerItems.get()?.forEach { ViewModelHelper.attach(binding.centerContainer!!, this, it) }
+        rightItems.get()?.forEach { ViewModelHelper.attach(binding.rightContainer!!, this, it) }
     }
 
     fun addRightItems(vararg item: StyledViewModel) {
