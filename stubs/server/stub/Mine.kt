@@ -1,11 +1,12 @@
-// Backend stand-in, the Mine tab's messages: what the shop's push service would post to a user
-// (an order's progress or new coupons), kept per user with its read state; GET /messages and
-// POST /messages/read-all in BackendServer serve them.
+// Backend stand-in, the Mine tab's messages and coupons: what the shop's push service would post to
+// a user (an order's progress or new coupons), kept per user with its read state (GET /messages and
+// POST /messages/read-all in BackendServer serve them), and coupons granted with a chosen expiry.
 package stub
 
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import java.math.BigDecimal
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.UUID
@@ -30,6 +31,17 @@ internal class Mine(private val server: BackendServer, private val router: Route
             }
             account.messages += message
             message
+        }
+        // A test's own call: grant this user a washer coupon (10.00 off) that expires in the given
+        // number of days (a negative number gives an expired one)
+        router.on("POST", "/_stub/coupon") { call ->
+            val account = server.accountById(call.query["userId"].orEmpty()) ?: throw ApiError(404, "No such user")
+            val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+            val days = call.query["days"]?.toLongOrNull() ?: 30
+            val coupon = Coupon(UUID.randomUUID().toString(), call.query["name"] ?: "10 off any wash", "-10", BigDecimal("10.00"),
+                "Washer", now.minusSeconds(86400L * 60), now.plusSeconds(86400L * days))
+            account.coupons += coupon
+            JsonPrimitive(coupon.id)
         }
     }
 }

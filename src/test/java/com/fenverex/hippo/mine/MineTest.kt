@@ -5,7 +5,18 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.content.DialogInterface
+import android.graphics.drawable.GradientDrawable
+import android.webkit.WebView
 import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import api.StoreApi
+import com.fenverex.hippo.repository.LocateStore
+import com.fenverex.hippo.view.mine.MineWalletsActivity
+import com.fenverex.hippo.view.mine.MineChargeGetCouponActivity
+import com.fenverex.hippo.view.order.OrderDetailActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.WalletApi
@@ -109,7 +120,9 @@ class MineTest {
         return order.walletAddValueOrder.id
     }
 
-    private fun nextStarted(): Intent = shadowOf(context).nextStartedActivity
+    /** The next screen started, past the permission requests the main screen makes. */
+    private fun nextStarted(): Intent =
+        generateSequence { shadowOf(context).nextStartedActivity }.first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
 
     /** The text shown right after this label in the page's reading order. */
     private fun valueAfter(activity: Activity, label: String): String = texts(activity).let { it[it.indexOf(label) + 1] }
@@ -192,5 +205,102 @@ class MineTest {
         find(points.window.decorView, ImageView::class.java).first { it.contentDescription == context.getString(R.string.mine_records) }.performClick()
         val pointRecords = open<MinePointRecordActivity>(nextStarted())
         assertEquals(listOf(context.getString(R.string.vending_service), "+8", "Points: 8"), texts(pointRecords).subList(1, 4))
+    }
+
+    private fun grantCoupon(name: String, days: Int) =
+        BackendRule.post("_stub/coupon?userId=${LocalUser.instance.data.id}&name=${name.replace(" ", "%20")}&days=$days")
+
+    @Test
+    fun walletListMarksTheCurrentShopsWalletAndOpensItsPoints() {
+        signIn("91300004")
+        holdWallet("s1")
+        holdWallet("s2")
+        LocateStore.instance.saveStore(ApiProvider.create<StoreApi>().getStoreDetail("s1", null, null).blockingFirst().data!!)
+        val main = mineTab()
+        // Several wallets: the points entry opens the list.
+        clickText(main, context.getString(R.string.points_text))
+        val wallets = open<MineWalletsActivity>(nextStarted())
+        val cards = list(wallets).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        assertEquals(2, cards.size)
+        val fills = cards.map { ((it.background as GradientDrawable).color!!.defaultColor) }
+        assertEquals(listOf(context.getColor(R.color.card_fill), context.getColor(R.color.color_primary)), fills)
+
+        topUp("wallet-s1", "w100")
+        ApiProvider.create<OrderApi>().createVenderOrder("s1", "v1", CreateOrderRequest("wallet"), false).blockingFirst()
+        clickText(wallets, context.getString(R.string.mine_records))
+        val points = open<MinePointActivity>(nextStarted())
+        assertEquals("0", valueAfter(points, context.getString(R.string.points_text)))
+        // The rewards page asks the app to reload the wallet after a change.
+        val bridge = shadowOf(find(points.window.decorView, WebView::class.java).single()).getJavascriptInterface("HIPPO")
+        bridge.javaClass.getDeclaredMethod("reloadWallet", String::class.java).apply { isAccessible = true }.invoke(bridge, "{}")
+        idle()
+        assertEquals("8", valueAfter(points, context.getString(R.string.points_text)))
+    }
+
+    @Test
+    fun withoutAWalletTheBalanceEntryOpensTheEmptyList() {
+        signIn("91300005")
+        clickText(mineTab(), context.getString(R.string.balance_text))
+        val wallets = open<MineWalletsActivity>(nextStarted())
+        assertTrue(texts(wallets).contains(context.getString(R.string.string_no_gift_card)))
+    }
+
+    @Test
+    fun couponsAreListedByStatusAndTheTipOpensHome() {
+        signIn("91300006")
+        // The welcome coupon goes to this order (left unpaid, so the machine stays free).
+        ApiProvider.create<OrderApi>().createWasherOrder("s1", "wa2", "p30b", CreateOrderRequest("alipay", autoSelectCoupon = true), false).blockingFirst()
+        grantCoupon("Fresh coupon", 30)
+        grantCoupon("Old coupon", -1)
+        val main = mineTab()
+        clickText(main, context.getString(R.string.mine_coupons))
+        val coupons = open<MineCouponActivity>(nextStarted())
+        val shown = listOf(R.string.mine_coupons_unused, R.string.mine_coupons_used, R.string.mine_coupons_expired).map { tab ->
+            clickText(coupons, context.getString(tab))
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+            idle()
+            texts(coupons).filter { it.endsWith("coupon") || it == "10 off any wash" }
+        }
+        assertEquals(listOf(listOf("Fresh coupon"), listOf("10 off any wash"), listOf("Old coupon")), shown)
+
+        clickText(coupons, context.getString(R.string.coupon_tip_title))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val home = nextStarted()
+        assertEquals(MainActivity::class.java.name, home.component?.className)
+        assertEquals(0, home.getIntExtra("index", -1))
+    }
+
+    @Test
+    fun notificationsAreReadAndOpenTheirTargets() {
+        signIn("91300007")
+        val order = ApiProvider.create<OrderApi>().createWasherOrder("s1", "wa2", "p30b", CreateOrderRequest("alipay"), false)
+            .blockingFirst().data!!.washerOrder.id
+        val userId = LocalUser.instance.data.id
+        BackendRule.post("_stub/message?userId=$userId&targetType=UserCoupon&targetId=$userId")
+        BackendRule.post("_stub/message?userId=$userId&targetType=WasherOrder&targetId=$order")
+        val main = mineTab()
+        assertEquals("2", valueAfter(main, context.getString(R.string.home_notifications)))
+
+        clickText(main, context.getString(R.string.home_notifications))
+        val notifications = open<NotificationActivity>(nextStarted())
+        assertTrue(texts(notifications).containsAll(listOf("New coupons", "You have 1 coupons to use", "Order update")))
+        // Loading the list marks everything read: back on the Mine tab the badge is gone.
+        pullToRefresh(main)
+        assertEquals("", valueAfter(main, context.getString(R.string.home_notifications)))
+
+        clickText(notifications, "New coupons")
+        assertEquals(MineCouponActivity::class.java.name, nextStarted().component?.className)
+        clickText(notifications, "Order update")
+        val detail = nextStarted()
+        assertEquals(OrderDetailActivity::class.java.name, detail.component?.className)
+        assertTrue(detail.extras.toString().contains(order))
+    }
+
+    @Test
+    fun rechargeToGetCouponsOpensByItsIntentWithTitleAndFooter() {
+        signIn("91300008")
+        val offers = open<MineChargeGetCouponActivity>(Intent(context, MineChargeGetCouponActivity::class.java))
+        assertEquals(listOf(context.getString(R.string.mine_list_title), context.getString(R.string.mine_list_footer)), texts(offers))
     }
 }
