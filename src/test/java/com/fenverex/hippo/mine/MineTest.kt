@@ -227,7 +227,7 @@ class MineTest {
 
         topUp("wallet-s1", "w100")
         ApiProvider.create<OrderApi>().createVenderOrder("s1", "v1", CreateOrderRequest("wallet"), false).blockingFirst()
-        clickText(wallets, context.getString(R.string.mine_records))
+        clickText(wallets, context.getString(R.string.mine_rewards))
         val points = open<MinePointActivity>(nextStarted())
         assertEquals("0", valueAfter(points, context.getString(R.string.points_text)))
         // The rewards page asks the app to reload the wallet after a change.
