@@ -42,6 +42,7 @@ import com.fenverex.hippo.view.mine.NotificationActivity
 import com.fenverex.hippo.view.mine.PersonalInfoActivity
 import com.fenverex.hippo.view.mine.SettingActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import io.galvafen.layout.SmartRefreshWrapLayout
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -86,11 +87,17 @@ class MineTest {
         else -> emptyList()
     }
 
-    private fun texts(activity: Activity) = find(activity.window.decorView, TextView::class.java).map { it.text.toString() }
+    /** The screen's views; on the main screen only the Mine page's (the home page holds the same words). */
+    private fun page(activity: Activity): View = if (activity !is MainActivity) activity.window.decorView else
+        find(activity.window.decorView, SmartRefreshWrapLayout::class.java).single { wrap ->
+            find(wrap, TextView::class.java).any { it.text == context.getString(R.string.mine_edit_profile) }
+        }
+
+    private fun texts(activity: Activity) = find(page(activity), TextView::class.java).map { it.text.toString() }
 
     /** Taps the text's view, the nearest tappable parent, or the constraint layer that groups it. */
     private fun clickText(activity: Activity, text: String) {
-        val root = activity.window.decorView
+        val root = page(activity)
         val label = find(root, TextView::class.java).first { it.text.toString() == text }
         val layer = find(root, ConstraintHelper::class.java).firstOrNull { label.id in it.referencedIds }
         var view: View = layer ?: label
@@ -102,7 +109,9 @@ class MineTest {
     private fun mineTab(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        clickText(main, context.getString(R.string.tab_mine))
+        var tab: View = find(main.window.decorView, TextView::class.java).first { it.text == context.getString(R.string.tab_mine) }
+        while (!tab.hasOnClickListeners()) tab = tab.parent as View
+        tab.performClick()
         idle()
         return main
     }
@@ -128,7 +137,7 @@ class MineTest {
     private fun valueAfter(activity: Activity, label: String): String = texts(activity).let { it[it.indexOf(label) + 1] }
 
     private fun pullToRefresh(activity: Activity) {
-        find(activity.window.decorView, SmartRefreshLayout::class.java).first().autoRefresh()
+        find(page(activity), SmartRefreshLayout::class.java).first().autoRefresh()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(30) }
     }
 
@@ -137,7 +146,7 @@ class MineTest {
         signIn("91300001")
         topUp("wallet-s1", "w100")
         val main = mineTab()
-        assertEquals("91300001", texts(main)[texts(main).indexOf(context.getString(R.string.home_notifications)) + 2])
+        assertEquals("91300001", texts(main)[texts(main).indexOf(context.getString(R.string.mine_edit_profile)) - 1])
         assertEquals("100.00", valueAfter(main, context.getString(R.string.balance_text)))
         assertEquals("0", valueAfter(main, context.getString(R.string.points_text)))
         assertEquals("1", valueAfter(main, context.getString(R.string.mine_coupons)))
