@@ -73,6 +73,7 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
         Profile(this, router).install()
         Laundry(router, commerce).install()
         Shops(this, router).install()
+        Mine(this, router).install()
 
         // For tests and the start command: what a user would read on their phone
         router.on("GET", "/_stub/sms-code") { call ->
