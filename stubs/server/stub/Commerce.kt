@@ -1,7 +1,8 @@
 // Backend stand-in, shops' commerce: per-shop wallets (balance, points, top-up plans, records),
 // coupons, orders (preview with coupon and points, create, pay from the wallet, task status over
 // time, detail, list), machine checks and states, QR codes and the avatar upload target. Payments
-// other than the wallet stay unpaid until a test calls POST /_stub/pay?orderId=... itself.
+// other than the wallet stay unpaid until a test calls POST /_stub/pay?orderId=... itself; a test
+// ends a machine's running tasks with POST /_stub/finish?machineId=...&seconds=...
 package stub
 
 import kotlinx.serialization.json.JsonArray
@@ -19,7 +20,11 @@ import kotlinx.serialization.json.put
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.Instant
+import java.time.temporal.ChronoUnit
 import java.util.UUID
+
+/** Now to the millisecond: the app reads at most six decimals of a second. */
+private fun millisNow(): Instant = Instant.now().truncatedTo(ChronoUnit.MILLIS)
 
 class Wallet(val id: String, val storeId: String) {
     var balance: BigDecimal = BigDecimal.ZERO
@@ -63,7 +68,7 @@ internal class Commerce(private val server: BackendServer, private val router: R
         }
         router.on("GET", "/coupons") { call ->
             val account = server.user(call)
-            val now = Instant.now()
+            val now = millisNow()
             val used = call.query["isExpiresDescend"] == "true"
             val expired = call.query["isUseDateAscend"] == "true"
             val list = account.coupons.filter {
@@ -109,7 +114,7 @@ internal class Commerce(private val server: BackendServer, private val router: R
             val plan = server.storeSeed(wallet.storeId)["Wallet"]!!.jsonObject["Plans"]!!.jsonArray.map { it.jsonObject }
                 .firstOrNull { it.text("Id") == call.query["planId"] } ?: throw ApiError(404, "No such plan")
             val order = Order(UUID.randomUUID().toString(), "wallets", account.id, wallet.storeId, wallet.id, plan,
-                BigDecimal(plan.text("Price")), BigDecimal.ZERO, call.body.text("PaymentMethod"), null, Instant.now())
+                BigDecimal(plan.text("Price")), BigDecimal.ZERO, call.body.text("PaymentMethod"), null, millisNow())
             orders += order
             buildJsonObject { put("WalletAddValueOrder", orderJson(order, withPayParams = true)) }
         }
@@ -154,10 +159,16 @@ internal class Commerce(private val server: BackendServer, private val router: R
             markPaid(server.accountById(order.userId)!!, order)
             JsonPrimitive(order.status)
         }
+        // A test's own call: the machine's running tasks end in the given seconds (0: now)
+        router.on("POST", "/_stub/finish") { call ->
+            val end = millisNow().plusSeconds(call.query["seconds"]?.toLong() ?: 0)
+            orders.filter { it.productId == call.query["machineId"] && it.doneAt?.isAfter(end) == true }.forEach { it.doneAt = end }
+            JsonPrimitive(end.toString())
+        }
     }
 
     fun grantWelcomeCoupons(account: BackendServer.Account) {
-        val now = Instant.now()
+        val now = millisNow()
         seed["coupons"]!!.jsonArray.map { it.jsonObject }.forEach {
             account.coupons += Coupon(UUID.randomUUID().toString(), it.text("Name"), it.text("ShortName"),
                 BigDecimal(it.text("Discount")), it.text("ProductType"), now, now.plusSeconds(86400L * it["Days"]!!.jsonPrimitive.int))
@@ -166,12 +177,12 @@ internal class Commerce(private val server: BackendServer, private val router: R
 
     /** Orders of this user that are unpaid or whose task still runs. */
     fun undone(userId: String): Int = orders.count {
-        it.userId == userId && it.kind != "wallets" && (it.status == "unpaid" || it.doneAt?.isAfter(Instant.now()) == true)
+        it.userId == userId && it.kind != "wallets" && (it.status == "unpaid" || it.doneAt?.isAfter(millisNow()) == true)
     }
 
     /** The machine's running order, if a paid task on it has not reached its end. */
     fun running(machineId: String): Order? =
-        orders.firstOrNull { it.productId == machineId && it.status == "paid" && it.doneAt?.isAfter(Instant.now()) == true }
+        orders.firstOrNull { it.productId == machineId && it.status == "paid" && it.doneAt?.isAfter(millisNow()) == true }
 
     fun stockOf(storeId: String, venderId: String): Int = stock.getOrPut(venderId) {
         server.storeSeed(storeId)["Venders"]!!.jsonArray.map { it.jsonObject }.firstOrNull { it.text("Id") == venderId }
@@ -189,18 +200,18 @@ internal class Commerce(private val server: BackendServer, private val router: R
             .firstOrNull { it.text("Id") == call.query["planId"] } ?: (if (kind == "venders") null else throw ApiError(404, "No such plan"))
         val total = BigDecimal((plan ?: product).text("Price"))
         val productType = if (kind == "washers") "Washer" else if (kind == "dryers") "Dryer" else "Vender"
-        val usable = account.coupons.filter { it.usedAt == null && it.expiredAt.isAfter(Instant.now()) && it.productType == productType }
+        val usable = account.coupons.filter { it.usedAt == null && it.expiredAt.isAfter(millisNow()) && it.productType == productType }
         val requested = call.body.text("CouponCode").takeIf { it.isNotBlank() }
         val coupon = if (requested != null) usable.firstOrNull { it.id == requested } ?: throw ApiError(400, "This coupon can't be used")
             else if (call.body["AutoSelectCoupon"]?.jsonPrimitive?.contentOrNull == "true") usable.maxByOrNull { it.discount } else null
         val order = Order(UUID.randomUUID().toString(), kind, account.id, storeId, productId, plan, total,
-            coupon?.discount?.min(total) ?: BigDecimal.ZERO, call.body.text("PaymentMethod"), coupon?.id, Instant.now())
+            coupon?.discount?.min(total) ?: BigDecimal.ZERO, call.body.text("PaymentMethod"), coupon?.id, millisNow())
         val wallet = wallet(account, storeId)
         if (call.query["preview"] != "true") {
             if (kind == "venders" && stockOf(storeId, productId) <= 0) throw ApiError(400, "Sold out")
             if (kind != "venders" && running(productId) != null) throw ApiError(400, "The machine is in use")
             orders += order
-            coupon?.usedAt = Instant.now()
+            coupon?.usedAt = millisNow()
             if (order.paymentMethod == "wallet") payFromWallet(account, order)
         }
         return buildJsonObject {
@@ -224,7 +235,7 @@ internal class Commerce(private val server: BackendServer, private val router: R
     private fun markPaid(account: BackendServer.Account, order: Order) {
         if (order.status == "paid") return
         order.status = "paid"
-        order.paidAt = Instant.now()
+        order.paidAt = millisNow()
         val wallet = wallet(account, order.storeId)
         when (order.kind) {
             "wallets" -> {
@@ -250,7 +261,7 @@ internal class Commerce(private val server: BackendServer, private val router: R
                        totalKey: String, total: JsonPrimitive) = buildJsonObject {
         put("Id", UUID.randomUUID().toString()); put("UserId", account.id); put("StoreWalletId", wallet.id)
         put(amountKey, amount); put("OrderType", orderType(order)); put("OrderId", order.id)
-        put("CreatedAt", Instant.now().toString()); put(totalKey, total)
+        put("CreatedAt", millisNow().toString()); put(totalKey, total)
     }
 
     private fun wallet(account: BackendServer.Account, storeId: String) =
@@ -278,7 +289,7 @@ internal class Commerce(private val server: BackendServer, private val router: R
     private fun taskStatus(order: Order): String = when {
         order.status != "paid" || order.kind == "wallets" -> ""
         order.kind == "venders" -> "done"
-        order.doneAt!!.isAfter(Instant.now()) -> if (order.kind == "washers") "washing" else "drying"
+        order.doneAt!!.isAfter(millisNow()) -> if (order.kind == "washers") "washing" else "drying"
         else -> "done"
     }
 
@@ -296,9 +307,10 @@ internal class Commerce(private val server: BackendServer, private val router: R
         if (order.kind == "washers") { put("WasherId", order.productId); put("WasherName", product(order)?.text("Name") ?: "") }
         put("Plan", order.plan ?: JsonNull); put("Status", order.status); put("TaskStatus", taskStatus(order))
         put("PaymentMethod", order.paymentMethod); put("TotalAmount", money(order.total))
-        put("DiscountAmount", money(order.discount)); put("PaymentAmount", money(order.payment))
+        put("CouponName", server.accountById(order.userId)?.coupons?.firstOrNull { it.id == order.couponId }?.name)
+        put("DiscountAmount", if (order.discount.signum() == 0) "0" else money(order.discount)); put("PaymentAmount", money(order.payment))
         put("CreatedAt", order.createdAt.toString()); put("UpdatedAt", order.createdAt.toString())
-        put("PaidAt", order.paidAt?.toString() ?: "")
+        put("PaidAt", order.paidAt?.toString())
         if (withPayParams) put("OrderString", "order_id=${order.id}&total_fee=${money(order.payment)}")
     }
 
@@ -319,7 +331,7 @@ internal class Commerce(private val server: BackendServer, private val router: R
         put("Type", orderType(order)); put("Id", order.id); put("UserId", order.userId)
         put("Name", product(order)?.text("Name") ?: order.plan?.text("Name") ?: ""); put("Description", "")
         put("Picture", ""); put("StoreId", order.storeId); put("StoreName", server.storeSeed(order.storeId).text("Name"))
-        put("ProductType", order.kind); put("ProductId", order.productId); put("Status", order.status)
+        put("ProductType", orderType(order).removeSuffix("Order").replace("WalletAddValue", "Wallet")); put("ProductId", order.productId); put("Status", order.status)
         put("TaskStatus", taskStatus(order)); put("PaymentMethod", order.paymentMethod)
         put("TotalAmount", money(order.total)); put("DiscountAmount", money(order.discount))
         put("PaymentAmount", money(order.payment)); put("CreatedAt", order.createdAt.toString())
@@ -327,9 +339,9 @@ internal class Commerce(private val server: BackendServer, private val router: R
     }
 
     private fun couponJson(coupon: Coupon, productType: String?) = buildJsonObject {
-        val canUse = coupon.usedAt == null && coupon.expiredAt.isAfter(Instant.now()) && (productType == null || productType == coupon.productType)
+        val canUse = coupon.usedAt == null && coupon.expiredAt.isAfter(millisNow()) && (productType == null || productType == coupon.productType)
         put("Id", coupon.id); put("CanUse", canUse)
-        put("CantUseReason", if (canUse) "" else if (coupon.usedAt != null) "Used" else if (!coupon.expiredAt.isAfter(Instant.now())) "Expired" else "For ${coupon.productType} only")
+        put("CantUseReason", if (canUse) "" else if (coupon.usedAt != null) "Used" else if (!coupon.expiredAt.isAfter(millisNow())) "Expired" else "For ${coupon.productType} only")
         put("Name", coupon.name); put("ShortName", coupon.shortName)
         put("Limits", buildJsonArray { add(JsonPrimitive("${coupon.productType} orders")) })
         put("CreatedAt", coupon.createdAt.toString()); put("UsedAt", coupon.usedAt?.toString() ?: "")

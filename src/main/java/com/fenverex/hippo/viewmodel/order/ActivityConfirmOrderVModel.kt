@@ -355,8 +355,8 @@ class ActivityConfirmOrderVModel(
     }
 
     /**
-     * Status 0 counts as paid, 2 as cancelled, and any other value as pending. On 0 the loading
-     * dialog stays up, because loadOrderDetail shows it and openOrderDetail hides it.
+     * Status 0 counts as paid, 2 as pending, and any other value as not paid (cancelled). On 0 the
+     * loading dialog stays up, because loadOrderDetail shows it and openOrderDetail hides it.
      */
     private fun showPaymentResult(status: Int, orderId: String?) {
         when (status) {
@@ -366,11 +366,11 @@ class ActivityConfirmOrderVModel(
             }
             2 -> {
                 LoadingDialogs.hide()
-                Toaster.displayResource(Strings.payment_method_string_alipay_cancel)
+                Toaster.displayResource(Strings.str_text_payment_pending)
             }
             else -> {
                 LoadingDialogs.hide()
-                Toaster.displayResource(Strings.str_text_payment_pending)
+                Toaster.displayResource(Strings.payment_method_string_alipay_cancel)
             }
         }
     }

@@ -1,5 +1,7 @@
 package io.galvafen.core.viewmodel.common.component
 
+import app.databinding.HeaderTitleBinding
+import io.galvafen.mvvm.viewmodel.ViewModelHelper
 import android.app.Activity
 import android.view.Gravity
 import android.view.View
@@ -68,7 +70,11 @@ open class HeaderTitleVModel(private val statusBarEnabled: Boolean = false) : St
     }
 
     override fun onViewCreated(view: View) {
-
+        // The items go into the header's three containers once its view exists.
+        val binding = getViewInterface().binding as HeaderTitleBinding
+        leftItems.get()?.forEach { ViewModelHelper.attach(binding.leftContainer!!, this, it) }
+        centerItems.get()?.forEach { ViewModelHelper.attach(binding.centerContainer!!, this, it) }
+        rightItems.get()?.forEach { ViewModelHelper.attach(binding.rightContainer!!, this, it) }
     }
 
     fun addRightItems(vararg item: StyledViewModel) {

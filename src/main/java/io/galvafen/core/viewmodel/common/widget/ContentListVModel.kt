@@ -2,6 +2,8 @@ package io.galvafen.core.viewmodel.common.widget
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import io.galvafen.mvvm.viewmodel.BaseViewModel
 import app.lazyload.LazyHelperProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.list.DiffListAdapter
@@ -29,11 +31,28 @@ open class ContentListVModel(val adapter: DiffListAdapter) : StyledViewModel() {
         // A page that loads lazily loads when it is first shown.
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                (adapter.currentList.getOrNull(position) as? LazyHelperProvider)?.lazyHelper?.load()
+                pendingLoad = position
+                loadIfBound()
             }
+        })
+        // A page selected before the pager bound it loads once bound, so what it builds takes its
+        // view's (the activity's) context.
+        (pager.getChildAt(0) as RecyclerView).addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) = loadIfBound()
+            override fun onChildViewDetachedFromWindow(view: View) {}
         })
         pager.setCurrentItem(index, false)
         pager.isUserInputEnabled = userInputEnabled
+    }
+
+    private var pendingLoad = -1
+
+    private fun loadIfBound() {
+        val page = adapter.currentList.getOrNull(pendingLoad)
+        if ((page as? BaseViewModel)?.isAttached() != false) {
+            pendingLoad = -1
+            (page as? LazyHelperProvider)?.lazyHelper?.load()
+        }
     }
 
     /** Shows page [index]; before the view exists it is shown first. */
