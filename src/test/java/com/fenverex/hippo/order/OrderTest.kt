@@ -169,6 +169,7 @@ class OrderTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Payment successful", "Washing in progress", "Wallet", "HK$10.00", "HK$20.00")))
         assertTrue(shown.toString(), shown.any { it.matches(Regex("(29m \\d+s|30m 0s) left")) })
         assertEquals("80.00", ApiProvider.create<WalletApi>().getWalletDetail("wallet-s1").blockingFirst().data!!.wallet!!.balance)
+        finish("wa1")
     }
 
     @Test
@@ -243,17 +244,18 @@ class OrderTest {
     fun runningTaskEndsWhenItsCountdownEnds() {
         signIn("91270007", topUp = 1)
         finish("wa1")
-        orders.createWasherOrder("s1", "wa1", "p30", CreateOrderRequest("wallet", ""), false).blockingFirst()
+        val id = orders.createWasherOrder("s1", "wa1", "p30", CreateOrderRequest("wallet", ""), false).blockingFirst().data!!.washerOrder!!.id!!
         val main = ordersTab()
-        finish("wa1", seconds = 2)
+        finish("wa1", seconds = 3)
         tap(main, "Washer 1")
         val controller = detailController()
         val detail = controller.get()
         assertTrue(texts(detail).toString(), texts(detail).contains("Washing in progress"))
-        Thread.sleep(2000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // The countdown ticks each second until the end the stand-in now gives.
+        repeat(60) { if (texts(detail).any { it.endsWith(" left") }) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
         assertFalse(texts(detail).toString(), texts(detail).any { it.endsWith(" left") })
-        // Back on the screen the order is read again: its task is done.
+        // Back on the screen (once the stand-in's clock has got there too) the order is read again: its task is done.
+        repeat(60) { if (orders.getWasherOrderDetail(id).blockingFirst().data!!.washerOrder!!.taskStatus != "done") Thread.sleep(100) }
         controller.pause().resume()
         await { texts(detail).contains("Done") }
         assertTrue(texts(detail).toString(), texts(detail).contains("Done"))
