@@ -68,5 +68,8 @@ open class TextViewModel : StyledViewModel() {
         if (textSize.get() > 0) view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.get().toFloat())
         if (textGravity.get() != 0) view.gravity = textGravity.get()
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableLeft.get(), 0, 0, 0)
+        // The styled background and paddings (a button's), which the layout's binding leaves out.
+        background.get()?.let { view.background = it }
+        view.setPaddingRelative(paddingStart.get(), paddingTop.get(), paddingEnd.get(), paddingBottom.get())
     }
 }
