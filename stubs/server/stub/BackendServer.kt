@@ -71,7 +71,6 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
     init {
         commerce.install()
         Profile(this, router).install()
-        Laundry(router, commerce).install()
         Shops(this, router).install()
         Mine(this, router).install()
 

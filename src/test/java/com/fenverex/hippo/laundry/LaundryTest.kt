@@ -120,7 +120,7 @@ class LaundryTest {
             val order = ApiProvider.create<OrderApi>().createWasherOrder("s1", "wa2", "p30b", CreateOrderRequest("alipay"), false)
                 .blockingFirst().data!!.washerOrder.id
             BackendRule.post("_stub/pay?orderId=$order")
-            BackendRule.post("_stub/task-end?orderId=$order&seconds=6")
+            BackendRule.post("_stub/finish?machineId=wa2&seconds=6")
         }
         assertTrue(texts(laundry).toString(), texts(laundry).containsAll(listOf("Harbour Laundry", "Washer 1")))
         assertFalse(texts(laundry).contains("Dryer 1"))
