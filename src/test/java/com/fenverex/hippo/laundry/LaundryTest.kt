@@ -151,7 +151,9 @@ class LaundryTest {
 
         clickText(laundry, context.getString(R.string.vending_service))
         val shown = texts(laundry)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Detergent", "HK$8.00", "HK$10.00", "In stock: 5", "Softener", "In stock: 0")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Detergent", "HK$8.00", "HK$10.00", "Softener", "In stock: 0")))
+        // Other tests of this run may have bought detergent: some is left.
+        assertTrue(shown.toString(), shown.any { Regex("In stock: [1-5]").matches(it) })
         assertFalse(shown.contains("Dryer 1"))
 
         clickText(laundry, "Detergent")
