@@ -3,8 +3,7 @@ package com.fenverex.hippo.http
 import android.accounts.NetworkErrorException
 import api.ApiProvider
 import app.http.HttpManager
-import com.fenverex.hippo.AppRule
-import com.fenverex.hippo.BackendRule
+import com.fenverex.hippo.*
 import com.fenverex.hippo.http.request.SmsCodeLoginRequest
 import com.fenverex.hippo.http.request.UserExistsRequest
 import com.fenverex.hippo.http.response.MessageListResponse
@@ -20,11 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import rx.RxSchedulers
@@ -33,16 +28,7 @@ import java.net.InetSocketAddress
 
 /** The app's HTTP client as its start-up configures it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class HttpLayerTest {
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val rules: TestRule = RuleChain.outerRule(AppRule.nativeLibrary()).around(BackendRule())
-    }
-
-    @get:Rule
-    val app = AppRule()
-
+class HttpLayerTest : BackendTest() {
     private val client = HttpClientFactory.createBuilderWithInterceptors(ErrorResponseInterceptor()).build()
 
     private fun errorOf(observable: Observable<*>): Throwable {

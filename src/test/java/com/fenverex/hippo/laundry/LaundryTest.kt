@@ -1,45 +1,29 @@
 package com.fenverex.hippo.laundry
 
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiProvider
 import api.OrderApi
-import com.fenverex.hippo.AppRule
-import com.fenverex.hippo.BackendRule
-import com.fenverex.hippo.R
+import com.fenverex.hippo.*
 import com.fenverex.hippo.enum_.ProductType
 import com.fenverex.hippo.http.request.CreateOrderRequest
-import com.fenverex.hippo.http.request.SmsCodeLoginRequest
-import com.fenverex.hippo.http.request.SmsCodeRequest
 import com.fenverex.hippo.http.response.CreateOrderDetailResponse
 import com.fenverex.hippo.http.response.WasherDryerResponse
-import com.fenverex.hippo.repository.LocalUser
 import com.fenverex.hippo.view.laundry.LaundryFuncActivity
 import com.fenverex.hippo.view.laundry.LaundryMachineDetailActivity
-import com.fenverex.hippo.view.main.MainActivity
 import com.fenverex.hippo.view.order.ConfirmOrderActivity
 import com.fenverex.hippo.viewmodel.laundry.item.ItemLaundryMachineVModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -48,68 +32,22 @@ import java.time.temporal.ChronoUnit
 
 /** The laundry functions opened from the home page, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class LaundryTest {
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val rules: TestRule = RuleChain.outerRule(AppRule.nativeLibrary()).around(BackendRule())
-    }
-
-    @get:Rule
-    val app = AppRule()
-
-    private val context = RuntimeEnvironment.getApplication()
-
-    @After
-    fun logout() = LocalUser.instance.logout()
-
-    private fun signIn(phone: String) {
-        ApiProvider.sessionApi.sendSmsCode(SmsCodeRequest("852", phone, "captcha")).blockingFirst()
-        val code = BackendRule.smsCode("852", phone)
-        LocalUser.instance.saveToken(ApiProvider.sessionApi.register(SmsCodeLoginRequest("852", phone, code)).blockingFirst().data!!)
-    }
-
-    private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-
-    private fun <T : View> find(view: View, type: Class<T>): List<T> = when {
-        type.isInstance(view) -> listOf(type.cast(view)!!)
-        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), type) }
-        else -> emptyList()
-    }
-
-    private fun texts(activity: Activity) =
-        find(activity.window.decorView, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
-
+class LaundryTest : BackendTest() {
     /** The texts shown in the list row that holds [name]. */
     private fun row(activity: Activity, name: String): List<String> {
         var view: View = find(activity.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == name }
         while (view.parent !is RecyclerView) view = view.parent as View
-        return find(view, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
+        return texts(view)
     }
-
-    private fun clickText(activity: Activity, text: String) {
-        var view: View = find(activity.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == text }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        idle()
-    }
-
-    private fun nextStarted(): Intent? = shadowOf(context).nextStartedActivity
-
-    private fun <T : Activity> start(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get().also { idle() }
 
     /** Starts the main screen (location denied: the first shop) and taps a function entry. */
     private fun openEntry(entry: Int, beforeTap: () -> Unit = {}): LaundryFuncActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-        val request = shadowOf(main).lastRequestedPermission
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        idle()
+        val main = denyLocation(startMain())
         beforeTap()
         clickText(main, context.getString(entry))
-        val opened = nextStarted()!!
+        val opened = nextStarted()
         shadowOf(context).clearNextStartedActivities()
-        return start(LaundryFuncActivity::class.java, opened)
+        return open(LaundryFuncActivity::class.java, opened)
     }
 
     @Test
@@ -131,7 +69,7 @@ class LaundryTest {
         // A busy machine does not open.
         clickText(laundry, "Washer 2")
         assertEquals(context.getString(R.string.machine_unavailable), ShadowToast.getTextOfLatestToast())
-        assertNull(nextStarted())
+        assertNull(shadowOf(context).nextStartedActivity)
 
         // The countdown ends; a moment later the list comes again from the backend.
         var waited = 0
@@ -157,12 +95,12 @@ class LaundryTest {
         assertFalse(shown.contains("Dryer 1"))
 
         clickText(laundry, "Detergent")
-        val confirm = nextStarted()!!
+        val confirm = nextStarted()
         assertEquals(ConfirmOrderActivity::class.java.name, confirm.component?.className)
         assertEquals(ProductType.VENDER.type, confirm.getStringExtra("type"))
         val detail = confirm.getParcelableExtra("data", CreateOrderDetailResponse::class.java)!!
         assertEquals(listOf("v1", "Detergent", "8.00", "10.00"), listOf(detail.productId, detail.name, detail.payPrice, detail.originPrice))
-        start(ConfirmOrderActivity::class.java, confirm)
+        open(ConfirmOrderActivity::class.java, confirm)
     }
 
     @Test
@@ -170,9 +108,9 @@ class LaundryTest {
         signIn("91290003")
         val laundry = openEntry(R.string.washer_service)
         clickText(laundry, "Washer 1")
-        val opened = nextStarted()!!
+        val opened = nextStarted()
         assertEquals(ProductType.WASHER.type, opened.getStringExtra("type"))
-        val detail = start(LaundryMachineDetailActivity::class.java, opened)
+        val detail = open(LaundryMachineDetailActivity::class.java, opened)
         val shown = texts(detail)
         assertTrue(shown.toString(), shown.containsAll(listOf("Machine Details", "Washer 1", "Quick", "HK$30.00", "Normal", "HK$40.00", "HK$45.00")))
 
@@ -180,12 +118,12 @@ class LaundryTest {
         // One plan is chosen at a time.
         assertEquals(1, find(detail.window.decorView, ImageView::class.java).count { it.isSelected })
         clickText(detail, context.getString(R.string.washer_button))
-        val confirm = nextStarted()!!
+        val confirm = nextStarted()
         assertEquals(ConfirmOrderActivity::class.java.name, confirm.component?.className)
         assertEquals(ProductType.WASHER.type, confirm.getStringExtra("type"))
         val order = confirm.getParcelableExtra("data", CreateOrderDetailResponse::class.java)!!
         assertEquals(listOf("wa1", "p45", "40.00", "45.00"), listOf(order.productId, order.planId, order.payPrice, order.originPrice))
-        start(ConfirmOrderActivity::class.java, confirm)
+        open(ConfirmOrderActivity::class.java, confirm)
     }
 
     @Test

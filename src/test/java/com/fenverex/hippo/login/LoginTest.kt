@@ -4,9 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.webkit.WebView
 import app.databinding2.ActivityLoginBinding
-import com.fenverex.hippo.AppRule
-import com.fenverex.hippo.BackendRule
-import com.fenverex.hippo.R
+import com.fenverex.hippo.*
 import com.fenverex.hippo.repository.LocalUser
 import com.fenverex.hippo.view.common.WebViewActivity
 import com.fenverex.hippo.view.main.LoginActivity
@@ -16,15 +14,9 @@ import androidx.databinding.DataBindingUtil
 import api.ApiProvider
 import com.fenverex.hippo.http.request.SmsCodeLoginRequest
 import com.fenverex.hippo.http.request.SmsCodeRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,40 +27,13 @@ import org.robolectric.shadows.ShadowToast
 
 /** The login screen as the splash opens it on a fresh install, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class LoginTest {
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val rules: TestRule = RuleChain.outerRule(AppRule.nativeLibrary()).around(BackendRule())
-    }
-
-    @get:Rule
-    val app = AppRule()
-
-    @After
-    fun logout() = LocalUser.instance.logout()
-
+class LoginTest : BackendTest() {
     private fun open(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
     private fun LoginActivity.binding(): ActivityLoginBinding =
         DataBindingUtil.getBinding(findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
 
-    private fun textViews(view: android.view.View): List<android.widget.TextView> = when (view) {
-        is android.widget.TextView -> listOf(view)
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met")
-    }
 
     @Test
     fun localChecksShowTheirMessages() {
@@ -162,10 +127,8 @@ class LoginTest {
         assertEquals(SelectAreaCodeActivity::class.java.name, request.component!!.className)
 
         val picker = Robolectric.buildActivity(SelectAreaCodeActivity::class.java, request).setup().get()
-        waitFor { textViews(picker.window.decorView).any { it.text.contains("853") } }
-        var entry: android.view.View = textViews(picker.window.decorView).first { it.text.contains("853") }
-        while (!entry.hasOnClickListeners()) entry = entry.parent as android.view.View
-        entry.performClick()
+        waitFor { allTexts(picker).any { it.contains("853") } }
+        click(find(picker.window.decorView, android.widget.TextView::class.java).first { it.text.contains("853") })
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
 
         shadowOf(login).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).resultIntent)

@@ -4,26 +4,17 @@ import android.app.AlertDialog
 import android.os.Looper
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
-import api.ApiProvider
 import app.databinding2.ActivityLoginBinding
-import com.fenverex.hippo.AppRule
-import com.fenverex.hippo.BackendRule
+import com.fenverex.hippo.*
 import com.fenverex.hippo.database.table.UserInfoTable
-import com.fenverex.hippo.http.request.SmsCodeLoginRequest
-import com.fenverex.hippo.http.request.SmsCodeRequest
 import com.fenverex.hippo.repository.LocalUser
 import com.fenverex.hippo.view.main.LoginActivity
 import com.fenverex.hippo.view.main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,34 +25,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Token login, session refresh and version check, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class SessionTest {
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val rules: TestRule = RuleChain.outerRule(AppRule.nativeLibrary()).around(BackendRule())
-    }
-
-    @get:Rule
-    val app = AppRule()
-
-    @After
-    fun logout() = LocalUser.instance.logout()
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met")
-    }
-
-    private fun registeredToken(phone: String): String {
-        ApiProvider.sessionApi.sendSmsCode(SmsCodeRequest("852", phone, "captcha")).blockingFirst()
-        val code = BackendRule.smsCode("852", phone)
-        return ApiProvider.sessionApi.register(SmsCodeLoginRequest("852", phone, code)).blockingFirst().data!!.token!!
-    }
-
+class SessionTest : BackendTest() {
     private fun enterToken(login: LoginActivity, token: String) {
         val title = DataBindingUtil.getBinding<ActivityLoginBinding>(
             login.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.titleView
@@ -73,7 +37,7 @@ class SessionTest {
 
     @Test
     fun hiddenTokenLoginOpensMain() {
-        val token = registeredToken("91240001")
+        val token = register("91240001").token!!
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
         enterToken(login, token)

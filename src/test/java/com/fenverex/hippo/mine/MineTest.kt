@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.content.DialogInterface
 import android.graphics.drawable.GradientDrawable
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import api.StoreApi
+import com.fenverex.hippo.*
 import com.fenverex.hippo.repository.LocateStore
 import com.fenverex.hippo.view.mine.MineWalletsActivity
 import com.fenverex.hippo.view.mine.MineChargeGetCouponActivity
@@ -27,13 +27,8 @@ import com.fenverex.hippo.view.mine.MinePointRecordActivity
 import org.robolectric.shadows.ShadowToast
 import androidx.constraintlayout.widget.ConstraintHelper
 import api.ApiProvider
-import com.fenverex.hippo.AppRule
-import com.fenverex.hippo.BackendRule
-import com.fenverex.hippo.R
 import api.OrderApi
 import com.fenverex.hippo.http.request.CreateOrderRequest
-import com.fenverex.hippo.http.request.SmsCodeLoginRequest
-import com.fenverex.hippo.http.request.SmsCodeRequest
 import com.fenverex.hippo.repository.LocalUser
 import com.fenverex.hippo.view.common.WebViewActivity
 import com.fenverex.hippo.view.main.MainActivity
@@ -45,83 +40,31 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.galvafen.layout.SmartRefreshWrapLayout
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.After
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class MineTest {
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val rules: TestRule = RuleChain.outerRule(AppRule.nativeLibrary()).around(BackendRule())
-    }
-
-    @get:Rule
-    val app = AppRule()
-
-    private val context = RuntimeEnvironment.getApplication()
-
-    @After
-    fun logout() = LocalUser.instance.logout()
-
-    private fun signIn(phone: String) {
-        ApiProvider.sessionApi.sendSmsCode(SmsCodeRequest("852", phone, "captcha")).blockingFirst()
-        val code = BackendRule.smsCode("852", phone)
-        LocalUser.instance.saveToken(ApiProvider.sessionApi.register(SmsCodeLoginRequest("852", phone, code)).blockingFirst().data!!)
-    }
-
-    private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-
-    private fun <T : View> find(view: View, type: Class<T>): List<T> = when {
-        type.isInstance(view) -> listOf(type.cast(view)!!)
-        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), type) }
-        else -> emptyList()
-    }
-
+class MineTest : BackendTest() {
     /** The screen's views; on the main screen only the Mine page's (the home page holds the same words). */
     private fun page(activity: Activity): View = if (activity !is MainActivity) activity.window.decorView else
         find(activity.window.decorView, SmartRefreshWrapLayout::class.java).single { wrap ->
             find(wrap, TextView::class.java).any { it.text == context.getString(R.string.mine_edit_profile) }
         }
 
-    private fun texts(activity: Activity) = find(page(activity), TextView::class.java).map { it.text.toString() }
+    private fun texts(activity: Activity) = allTexts(page(activity))
 
     /** Taps the text's view, the nearest tappable parent, or the constraint layer that groups it. */
     private fun clickText(activity: Activity, text: String) {
         val root = page(activity)
         val label = find(root, TextView::class.java).first { it.text.toString() == text }
         val layer = find(root, ConstraintHelper::class.java).firstOrNull { label.id in it.referencedIds }
-        var view: View = layer ?: label
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        idle()
+        click(layer ?: label)
     }
 
-    private fun mineTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        var tab: View = find(main.window.decorView, TextView::class.java).first { it.text == context.getString(R.string.tab_mine) }
-        while (!tab.hasOnClickListeners()) tab = tab.parent as View
-        tab.performClick()
-        idle()
-        return main
-    }
-
-    private fun <A : Activity> open(intent: Intent): A {
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
-        idle()
-        return activity
-    }
+    @Suppress("UNCHECKED_CAST")
+    private fun <A : Activity> open(intent: Intent): A = open(Class.forName(intent.component!!.className) as Class<A>, intent)
 
     private fun topUp(walletId: String, planId: String): String {
         val order = ApiProvider.create<OrderApi>().createWalletOrder(walletId, planId, CreateOrderRequest("alipay")).blockingFirst().data!!
@@ -129,16 +72,12 @@ class MineTest {
         return order.walletAddValueOrder.id
     }
 
-    /** The next screen started, past the permission requests the main screen makes. */
-    private fun nextStarted(): Intent =
-        generateSequence { shadowOf(context).nextStartedActivity }.first { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
-
     /** The text shown right after this label in the page's reading order. */
     private fun valueAfter(activity: Activity, label: String): String = texts(activity).let { it[it.indexOf(label) + 1] }
 
     private fun pullToRefresh(activity: Activity) {
         find(page(activity), SmartRefreshLayout::class.java).first().autoRefresh()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(30) }
+        settle()
     }
 
     @Test
@@ -207,7 +146,7 @@ class MineTest {
         assertEquals(listOf(context.getString(R.string.vending_service), "-8.00", "Balance: 2092.00"), texts(records).subList(1, 4))
         assertEquals(20, list(records).adapter!!.itemCount)
         find(records.window.decorView, SmartRefreshLayout::class.java).first().autoLoadMore()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); Thread.sleep(30) }
+        settle()
         assertEquals(22, list(records).adapter!!.itemCount)
 
         val points = open<MinePointActivity>(Intent(context, MinePointActivity::class.java).putExtra("data", holdWallet("s1")))

@@ -6,21 +6,16 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiProvider
 import api.OrderApi
 import api.StoreApi
 import api.WalletApi
-import com.fenverex.hippo.AppRule
-import com.fenverex.hippo.BackendRule
+import com.fenverex.hippo.*
 import com.fenverex.hippo.enum_.ProductType
 import com.fenverex.hippo.http.request.CreateOrderRequest
-import com.fenverex.hippo.http.request.SmsCodeLoginRequest
-import com.fenverex.hippo.http.request.SmsCodeRequest
 import com.fenverex.hippo.http.response.CreateOrderDetailResponse
-import com.fenverex.hippo.repository.LocalUser
 import com.fenverex.hippo.repository.LocateStore
 import com.fenverex.hippo.view.main.MainActivity
 import com.fenverex.hippo.view.mine.MineBalanceActivity
@@ -28,19 +23,13 @@ import com.fenverex.hippo.view.order.ConfirmOrderActivity
 import com.fenverex.hippo.view.order.OrderDetailActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -51,26 +40,10 @@ import java.time.Duration
 /** Confirming, paying and following orders as a user does, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h880dp")
-class OrderTest {
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val rules: TestRule = RuleChain.outerRule(AppRule.nativeLibrary()).around(BackendRule())
-    }
-
-    @get:Rule
-    val app = AppRule()
-
-    private val context = RuntimeEnvironment.getApplication()
-
-    @After
-    fun logout() = LocalUser.instance.logout()
-
+class OrderTest : BackendTest() {
     /** Signs a new user in with the first shop chosen, its wallet topped up by [topUp] plans of 100. */
     private fun signIn(phone: String, topUp: Int = 0) {
-        ApiProvider.sessionApi.sendSmsCode(SmsCodeRequest("852", phone, "captcha")).blockingFirst()
-        val code = BackendRule.smsCode("852", phone)
-        LocalUser.instance.saveToken(ApiProvider.sessionApi.register(SmsCodeLoginRequest("852", phone, code)).blockingFirst().data!!)
+        com.fenverex.hippo.signIn(phone)
         LocateStore.instance.saveStore(ApiProvider.create<StoreApi>().getStoreDetail("s1", null, null).blockingFirst().data!!)
         repeat(topUp) {
             val order = orders.createWalletOrder("wallet-s1", "w100", CreateOrderRequest("alipay")).blockingFirst()
@@ -83,19 +56,10 @@ class OrderTest {
     /** Ends the machine's running tasks (other tests may have left one), or makes them end in [seconds]. */
     private fun finish(machine: String, seconds: Int = 0) = BackendRule.post("_stub/finish?machineId=$machine&seconds=$seconds")
 
-    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-
     /** Runs the main looper until [done] holds (replies come from the stand-in on other threads). */
     private fun await(done: () -> Boolean) {
         repeat(150) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
     }
-
-    private fun <T : View> find(view: View, type: Class<T>): List<T> = listOfNotNull(type.takeIf { it.isInstance(view) }?.cast(view)) +
-        if (view is ViewGroup) (0 until view.childCount).flatMap { find(view.getChildAt(it), type) } else emptyList()
-
-    private fun texts(root: View) = find(root, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
-
-    private fun texts(activity: Activity) = texts(activity.window.decorView)
 
     /** Taps the middle of the shown text, as a finger would: whatever view lies on top takes it. */
     private fun tap(root: View, text: String) {
@@ -121,9 +85,6 @@ class OrderTest {
         await { shadowOf(context).peekNextStartedActivity() != null }
         return shadowOf(context).nextStartedActivity
     }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(type, intent).setup().get().also { idle() }
 
     /** The confirm screen as the washer detail's button starts it for a machine's plan. */
     private fun confirmWasher(machine: String, plan: String) = open(ConfirmOrderActivity::class.java,

@@ -10,17 +10,8 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import api.MessageApi
 import api.ApiProvider
-import com.fenverex.hippo.AppRule
-import com.fenverex.hippo.BackendRule
-import com.fenverex.hippo.R
+import com.fenverex.hippo.*
 import com.fenverex.hippo.http.request.AddFcmDeviceTokenRequest
-import com.fenverex.hippo.profile.MineScreens.dialogView
-import com.fenverex.hippo.profile.MineScreens.find
-import com.fenverex.hippo.profile.MineScreens.openFromMine
-import com.fenverex.hippo.profile.MineScreens.signIn
-import com.fenverex.hippo.profile.MineScreens.text
-import com.fenverex.hippo.profile.MineScreens.texts
-import com.fenverex.hippo.profile.MineScreens.waitFor
 import com.fenverex.hippo.repository.LocalUser
 import com.fenverex.hippo.view.main.LoginActivity
 import com.fenverex.hippo.view.main.SplashActivity
@@ -28,19 +19,13 @@ import com.fenverex.hippo.view.mine.PersonalInfoActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -50,21 +35,7 @@ import java.util.concurrent.TimeUnit
 
 /** Personal info from the Mine tab: avatar, name, phone, log out; against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class PersonalInfoTest {
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val rules: TestRule = RuleChain.outerRule(AppRule.nativeLibrary()).around(BackendRule())
-    }
-
-    @get:Rule
-    val app = AppRule()
-
-    private val context = RuntimeEnvironment.getApplication()
-
-    @After
-    fun logout() = LocalUser.instance.logout()
-
+class PersonalInfoTest : BackendTest() {
     private fun openPersonalInfo() = openFromMine(PersonalInfoActivity::class.java) { it.editText }
 
     private fun row(info: PersonalInfoActivity, id: Int): android.view.View = info.findViewById(id)!!
@@ -99,7 +70,7 @@ class PersonalInfoTest {
         val info = openPersonalInfo()
         row(info, R.id.avatarArrow).performClick()
         text(dialogView(info), context.getString(R.string.avatar_camera)).performClick()
-        MineScreens.idle()
+        idle()
         val request = shadowOf(info).lastRequestedPermission
         assertTrue(request.requestedPermissions.contains(Manifest.permission.CAMERA))
         info.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
@@ -115,7 +86,7 @@ class PersonalInfoTest {
         var dialog = dialogView(info)
         find(dialog, EditText::class.java).single().setText("Ada")
         text(dialog, context.getString(R.string.confirm)).performClick()
-        waitFor { texts(info.window.decorView).contains("Ada") }
+        waitFor { allTexts(info.window.decorView).contains("Ada") }
         assertEquals("Ada", LocalUser.instance.data.name)
 
         row(info, R.id.nameValue).performClick()
@@ -147,7 +118,7 @@ class PersonalInfoTest {
 
         code.setText(BackendRule.smsCode("852", "91279999"))
         text(dialog, context.getString(R.string.confirm)).performClick()
-        waitFor { texts(info.window.decorView).contains("852 91279999") }
+        waitFor { allTexts(info.window.decorView).contains("852 91279999") }
         assertEquals("91279999", LocalUser.instance.data.phone)
     }
 
@@ -156,16 +127,16 @@ class PersonalInfoTest {
         signIn("91270005")
         val token = FirebaseMessaging.getInstance().token.result!!
         ApiProvider.create<MessageApi>().addFcmToken(AddFcmDeviceTokenRequest("phone", "fcm", token)).blockingFirst()
-        assertEquals("[\"$token\"]", MineScreens.stub("_stub/fcm-tokens?areaCode=852&phone=91270005"))
+        assertEquals("[\"$token\"]", stub("_stub/fcm-tokens?areaCode=852&phone=91270005"))
         val info = openPersonalInfo()
 
         row(info, R.id.logoutText).performClick()
         val ask = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(texts(ask.window!!.decorView).contains(context.getString(R.string.logout_confirm)))
+        assertTrue(allTexts(ask.window!!.decorView).contains(context.getString(R.string.logout_confirm)))
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         waitFor { !LocalUser.instance.isLogin() }
-        assertEquals("[]", MineScreens.stub("_stub/fcm-tokens?areaCode=852&phone=91270005"))
+        assertEquals("[]", stub("_stub/fcm-tokens?areaCode=852&phone=91270005"))
         assertEquals(LoginActivity::class.java.name, shadowOf(context).nextStartedActivity.component?.className)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

@@ -21,19 +21,7 @@ import androidx.appcompat.widget.SwitchCompat
 import api.ApiProvider
 import api.UserApi
 import app.init.LocaleInitializer
-import com.fenverex.hippo.AppRule
-import com.fenverex.hippo.BackendRule
-import com.fenverex.hippo.R
-import com.fenverex.hippo.profile.MineScreens.dialogView
-import com.fenverex.hippo.profile.MineScreens.find
-import com.fenverex.hippo.profile.MineScreens.idle
-import com.fenverex.hippo.profile.MineScreens.openFromMine
-import com.fenverex.hippo.profile.MineScreens.signIn
-import com.fenverex.hippo.profile.MineScreens.stub
-import com.fenverex.hippo.profile.MineScreens.text
-import com.fenverex.hippo.profile.MineScreens.texts
-import com.fenverex.hippo.profile.MineScreens.waitFor
-import com.fenverex.hippo.repository.LocalUser
+import com.fenverex.hippo.*
 import com.fenverex.hippo.util.MineFirebaseMessagingService
 import com.fenverex.hippo.util.NotificationUtil
 import com.fenverex.hippo.view.main.MainActivity
@@ -44,38 +32,20 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
 /** Settings from the Mine tab (language, push notifications) and the push-token service. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest {
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val rules: TestRule = RuleChain.outerRule(AppRule.nativeLibrary()).around(BackendRule())
-    }
-
-    @get:Rule
-    val app = AppRule()
-
-    private val context = RuntimeEnvironment.getApplication()
+class SettingsTest : BackendTest() {
     private val systemLocale = Locale.getDefault()
 
     @After
-    fun logout() {
-        LocalUser.instance.logout()
-        Locale.setDefault(systemLocale)
-    }
+    fun restoreLocale() = Locale.setDefault(systemLocale)
 
     private fun openSettings() = openFromMine(SettingActivity::class.java) { it.layerFourth }
 
@@ -131,9 +101,9 @@ class SettingsTest {
             assertEquals(MainActivity::class.java.name, restart.component?.className)
             val main = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
             idle()
-            assertTrue(texts(main.window.decorView).toString(), texts(main.window.decorView).contains(shown[0]))
+            assertTrue(allTexts(main.window.decorView).toString(), allTexts(main.window.decorView).contains(shown[0]))
             waitFor { serverLanguage() == language }
-            val settingTexts = texts(openSettings().window.decorView)
+            val settingTexts = allTexts(openSettings().window.decorView)
             assertTrue(settingTexts.toString(), settingTexts.containsAll(shown.drop(1)))
         }
 

@@ -1,23 +1,12 @@
 package com.fenverex.hippo.shop
 
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageManager
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import api.ApiProvider
 import api.OrderApi
-import com.fenverex.hippo.AppRule
-import com.fenverex.hippo.BackendRule
-import com.fenverex.hippo.R
+import com.fenverex.hippo.*
 import com.fenverex.hippo.http.request.CreateOrderRequest
-import com.fenverex.hippo.http.request.SmsCodeLoginRequest
-import com.fenverex.hippo.http.request.SmsCodeRequest
 import com.fenverex.hippo.http.response.OrderDetailResponse
 import com.fenverex.hippo.http.response.QrCodeResponse
-import com.fenverex.hippo.repository.LocalUser
 import com.fenverex.hippo.repository.LocateStore
 import com.fenverex.hippo.view.common.ScannerActivity
 import com.fenverex.hippo.view.common.WebViewActivity
@@ -25,76 +14,25 @@ import com.fenverex.hippo.view.main.MainActivity
 import com.fenverex.hippo.view.order.OrderDetailActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.CameraFeed
 
 /** Scanning a QR code from the home page, the camera fed by its stand-in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ScanTest {
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val rules: TestRule = RuleChain.outerRule(AppRule.nativeLibrary()).around(BackendRule())
-    }
-
-    @get:Rule
-    val app = AppRule()
-
-    private val context = RuntimeEnvironment.getApplication()
-
-    @After
-    fun logout() = LocalUser.instance.logout()
-
-    private fun signIn(phone: String) {
-        ApiProvider.sessionApi.sendSmsCode(SmsCodeRequest("852", phone, "captcha")).blockingFirst()
-        val code = BackendRule.smsCode("852", phone)
-        LocalUser.instance.saveToken(ApiProvider.sessionApi.register(SmsCodeLoginRequest("852", phone, code)).blockingFirst().data!!)
-    }
-
-    private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-
-    private fun <T : View> find(view: View, type: Class<T>): List<T> = when {
-        type.isInstance(view) -> listOf(type.cast(view)!!)
-        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), type) }
-        else -> emptyList()
-    }
-
-    private fun texts(activity: Activity) = find(activity.window.decorView, TextView::class.java)
-        .filter { it.isShown }.map { it.text.toString() }
-
-    private fun startMain(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        val request = shadowOf(main).lastRequestedPermission
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        idle()
-        return main
-    }
-
+class ScanTest : BackendTest() {
     /** Taps the home header's scan action and holds [text]'s QR code to the camera. */
     private fun scan(main: MainActivity, text: String): ScannerActivity {
-        var view: View = find(main.window.decorView, TextView::class.java).first { it.text == context.getString(R.string.scan_title) }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        clickText(main, context.getString(R.string.scan_title))
         val started = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(ScannerActivity::class.java.name, started.component?.className)
-        val scanner = Robolectric.buildActivity(ScannerActivity::class.java, started).setup().get()
-        idle()
+        val scanner = open(ScannerActivity::class.java, started)
         val size = 240
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
         val picture = ByteArray(size * size) { if (matrix[it % size, it / size]) 0 else 255.toByte() }
@@ -106,7 +44,7 @@ class ScanTest {
     @Test
     fun aShopCodeSwitchesTheHomePageToThatShop() {
         signIn("91320001")
-        val main = startMain()
+        val main = denyLocation(startMain())
         assertTrue(texts(main).contains("Harbour Laundry"))
         val scanner = scan(main, "Store:s2")
         assertTrue(scanner.isFinishing)
@@ -124,7 +62,7 @@ class ScanTest {
         signIn("91320002")
         val order = ApiProvider.create<OrderApi>().createWasherOrder("s2", "wb1", "pa", CreateOrderRequest("alipay"), false)
             .blockingFirst().data!!.washerOrder.id
-        val main = startMain()
+        val main = denyLocation(startMain())
 
         assertFalse(scan(main, "WasherOrder:$order").isFinishing)
         val detail = shadowOf(context).nextStartedActivity
