@@ -40,7 +40,10 @@ abstract class AppCoreVModelActivity<B : ViewDataBinding, V : BaseViewModel> : V
 
     protected open fun applySystemBars() {
         ColorUtils.setWindowColor(this, getColor(ImageResources.backgroundColor))
-        BarUtils.setStatusBarColor(this, Color.WHITE)
+        // The window's own white bar, with the content below it: BarUtils.setStatusBarColor would lay the
+        // content under a fake bar view that hides the headers' top. Screens drawn under the bar call
+        // transparentStatusBar and clear it themselves.
+        window.statusBarColor = Color.WHITE
         BarUtils.setStatusBarLightMode(this, true)
         BarUtils.setNavBarLightMode(this, true)
     }
