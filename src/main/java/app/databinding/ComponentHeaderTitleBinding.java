@@ -81,6 +81,8 @@ public class ComponentHeaderTitleBinding extends HeaderTitleBinding {
         }
         HeaderTitleVModel model = viewModel;
         if (model != null) {
+            // The model's styled background (the scanner's dark header under its light title); else the layout's.
+            if (model.getBackground().get() != null) mboundView0.setBackground(model.getBackground().get());
             ViewModelAttacherKt.attachViewModels(leftContainer, model.getLeftItems().get(), model);
             ViewModelAttacherKt.attachViewModels(centerContainer, model.getCenterItems().get(), model);
             ViewModelAttacherKt.attachViewModels(rightContainer, model.getRightItems().get(), model);
