@@ -48,7 +48,7 @@ class Order(val id: String, val kind: String, val userId: String, val storeId: S
 }
 
 internal class Commerce(private val server: BackendServer, private val router: Router, private val seed: JsonObject) {
-    internal val orders = mutableListOf<Order>()
+    private val orders = mutableListOf<Order>()
     private val stock = mutableMapOf<String, Int>()
 
     fun install() {
