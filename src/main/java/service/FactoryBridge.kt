@@ -9,7 +9,8 @@ import pay.flow.PayResultDetail
 
 /**
  * The Alipay payment bridge: runs the Alipay SDK's pay call with the order string off the main
- * thread and gives its answer as a [PayResult] whose status is 0 paid, 2 pending, or 1 failed.
+ * thread and gives its answer as a [PayResult] whose status is 0 paid, 2 cancelled or failed, or 1
+ * pending.
  */
 object FactoryBridge {
     val instance: FactoryBridge get() = this
@@ -22,13 +23,16 @@ object FactoryBridge {
             .subscribeOn(Schedulers.io())
             .map { toPayResult(it) }
 
-    /** The SDK's resultStatus: "9000" paid; "8000" (processing) and "6004" (unknown) pending. */
+    /**
+     * The SDK's resultStatus: "9000" paid; "8000" (processing) and "6004" (unknown) pending; the
+     * user's cancel "6001" and the failures ("4000", "6002", ...) not paid.
+     */
     private fun toPayResult(answer: Map<String, String>): PayResult {
         val detail = PayResultDetail(answer["resultStatus"].orEmpty(), answer["result"].orEmpty(), answer["memo"].orEmpty())
         val status = when (detail.resultStatus) {
             "9000" -> 0
-            "8000", "6004" -> 2
-            else -> 1
+            "8000", "6004" -> 1
+            else -> 2
         }
         return PayResult("alipay", detail.memo, detail.resultStatus.toIntOrNull() ?: 0, detail, status)
     }

@@ -1,5 +1,6 @@
 package com.fenverex.hippo
 
+import com.blankj.utilcode.util.Utils
 import com.fenverex.hippo.repository.LocateStore
 import io.galvafen.http.retrofit.RetrofitService
 import io.galvafen.utils.LocationHelper
@@ -22,6 +23,8 @@ class AppRule : ExternalResource() {
         store.set(BoxHelper, null)
         field(RetrofitService::class.java, "instance").set(null, null)
         field(LocationHelper::class.java, "instance").set(null, null)
+        // AndroidUtilCode keeps the first Application it is handed; the next test's is another.
+        field(Utils::class.java, "sApp").set(null, null)
     }
 
     private fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }

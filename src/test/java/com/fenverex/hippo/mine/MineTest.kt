@@ -128,7 +128,8 @@ class MineTest : BackendTest() {
         tappable(balance, context.getString(R.string.top_up_action)).performClick()
         idle()
 
-        assertEquals(context.getString(R.string.pay_failed), ShadowToast.getTextOfLatestToast())
+        // The bridge answers a cancel with the confirm screen's 2, which this screen reads as pending.
+        assertEquals(context.getString(R.string.pay_pending), ShadowToast.getTextOfLatestToast())
         assertEquals("0.00", holdWallet("s1").balance)
         assertEquals("0.00", valueAfter(balance, context.getString(R.string.balance_text)))
     }

@@ -38,7 +38,7 @@ class OrderRulesTest {
             status?.let { PayTask.setNextAnswer(it) }
             FactoryBridge.fetchInfo(activity, "order_id=1&total_fee=8.00").blockingFirst()
         }
-        assertEquals(listOf(0, 2, 2, 1, 1), results.map { it.status })
+        assertEquals(listOf(0, 1, 1, 2, 2), results.map { it.status })
         // The SDK's own answer is kept; with none set, the payment was not made (cancelled).
         assertEquals("9000", results.first().result!!.resultStatus)
         assertEquals("6001", results.last().result!!.resultStatus)

@@ -12,6 +12,7 @@ import api.ApiProvider
 import api.OrderApi
 import api.StoreApi
 import api.WalletApi
+import com.alipay.sdk.app.PayTask
 import com.fenverex.hippo.*
 import com.fenverex.hippo.enum_.ProductType
 import com.fenverex.hippo.http.request.CreateOrderRequest
@@ -115,12 +116,12 @@ class OrderTest : BackendTest() {
         // The chosen coupon is ticked; tapping it again takes it off and the price is asked again.
         tap(dialog.window!!.decorView, "10 off any wash")
         assertFalse(dialog.isShowing)
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("1 coupons available", "Total HK$30.00")))
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("1 coupons available", "Total HK$30.00", "This order earns +30 points")))
         assertFalse(texts(screen).any { it.startsWith("Discount") })
 
         tap(screen, "1 coupons available")
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "10 off any wash")
-        assertTrue(texts(screen).contains("Total HK$20.00"))
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Total HK$20.00", "This order earns +20 points")))
 
         tap(screen, "Pay Now")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -145,7 +146,7 @@ class OrderTest : BackendTest() {
     }
 
     @Test
-    fun alipayNotPaidShowsTheMessageAndTheOrderStaysUnpaid() {
+    fun alipayCancelledPendingAndPaidAnswersAsTheUserSeesThem() {
         signIn("91330003")
         finish("wa2")
         val screen = confirmWasher("wa2", "p30b")
@@ -156,6 +157,23 @@ class OrderTest : BackendTest() {
         val placed = orders.getOrderList(true, 1, 20).blockingFirst().data!!.orders!!.single()
         assertEquals("alipay", placed.paymentMethod)
         assertEquals("unpaid", placed.status)
+
+        ShadowToast.reset()
+        PayTask.setNextAnswer("8000")
+        tap(screen, "Pay Now")
+        assertEquals("Payment pending", toast())
+        assertFalse(screen.isFinishing)
+
+        // Paid: the order's detail is read until the provider's confirmation reaches the backend.
+        ShadowToast.reset()
+        PayTask.setNextAnswer("9000")
+        tap(screen, "Pay Now")
+        assertEquals("Payment successful", toast())
+        BackendRule.post("_stub/pay?orderId=" + orders.getOrderList(true, 1, 20).blockingFirst().data!!.orders!!.first().id)
+        Thread.sleep(2100)
+        assertTrue(texts(openedDetail()).containsAll(listOf("Payment successful", "Washing in progress")))
+        assertTrue(screen.isFinishing)
+        finish("wa2")
     }
 
     @Test

@@ -30,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -47,11 +49,12 @@ class PersonalInfoTest : BackendTest() {
         row(info, R.id.avatarImage).performClick()
         text(dialogView(info), context.getString(R.string.avatar_album)).performClick()
 
-        // The system's photo picker answers with the picture the user chose.
+        // The system's photo picker answers with a content Uri of the picture the user chose.
         val picked = shadowOf(info).nextStartedActivityForResult
-        val photo = File(context.cacheDir, "picked.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(info).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val photo = ByteArrayOutputStream().also { Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val uri = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000")
+        shadowOf(context.contentResolver).registerInputStream(uri, ByteArrayInputStream(photo.toByteArray()))
+        shadowOf(info).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(uri))
 
         waitFor { LocalUser.instance.data.picture.isNotEmpty() }
         val url = LocalUser.instance.data.picture

@@ -325,38 +325,35 @@ class ActivityConfirmOrderVModel(
         paymentMethodVModel.updateWallet(wallet)
         footerVModel.updateFooter(preview)
 
-        // The list is built only on the first preview. Later previews update the coupon, payment
-        // and footer items already in the list, so the points item keeps its first values.
-        if (adapter.currentList.isEmpty()) {
-            val productProductVModel = ItemOrderProductVModel(
-                productType,
-                detailResponse.picture,
-                detailResponse.name,
-                detailResponse.desc,
-                preview.plan?.price ?: preview.totalAmount.orEmpty(),
-                preview.plan?.originalPrice.orEmpty()
-            )
+        // The list is built again on each preview, so the product and points items show this
+        // preview's values; the coupon, payment and footer items are the same ones updated above.
+        val productProductVModel = ItemOrderProductVModel(
+            productType,
+            detailResponse.picture,
+            detailResponse.name,
+            detailResponse.desc,
+            preview.plan?.price ?: preview.totalAmount.orEmpty(),
+            preview.plan?.originalPrice.orEmpty()
+        )
 
-            adapter.submitList(
-                listOf(
-                    productProductVModel,
-                    couponVModel,
-                    paymentMethodVModel,
-                    ItemOrderPointInfoVModel(
-                        wallet?.points ?: 0,
-                        orderPoints ?: 0
-                    )
+        adapter.submitList(
+            listOf(
+                productProductVModel,
+                couponVModel,
+                paymentMethodVModel,
+                ItemOrderPointInfoVModel(
+                    wallet?.points ?: 0,
+                    orderPoints ?: 0
                 )
             )
+        )
 
-            finishLoad()
-
-        }
+        finishLoad()
     }
 
     /**
-     * Status 0 counts as paid, 2 as pending, and any other value as not paid (cancelled). On 0 the
-     * loading dialog stays up, because loadOrderDetail shows it and openOrderDetail hides it.
+     * Status 0 counts as paid, 2 as cancelled, and any other value as pending. On 0 the loading
+     * dialog stays up, because loadOrderDetail shows it and openOrderDetail hides it.
      */
     private fun showPaymentResult(status: Int, orderId: String?) {
         when (status) {
@@ -366,11 +363,11 @@ class ActivityConfirmOrderVModel(
             }
             2 -> {
                 LoadingDialogs.hide()
-                Toaster.displayResource(Strings.str_text_payment_pending)
+                Toaster.displayResource(Strings.payment_method_string_alipay_cancel)
             }
             else -> {
                 LoadingDialogs.hide()
-                Toaster.displayResource(Strings.payment_method_string_alipay_cancel)
+                Toaster.displayResource(Strings.str_text_payment_pending)
             }
         }
     }
