@@ -1,10 +1,12 @@
 package com.fenverex.hippo.main
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.fenverex.hippo.*
 import com.fenverex.hippo.view.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,10 @@ class MainTest : BackendTest() {
 
         clickText(main, tabTitles[2])
         assertEquals(2, pager.currentItem)
+        // Only the chosen tab is marked: its label takes the selected colour.
+        val labels = tabTitles.map { title -> find(root, TextView::class.java).last { it.text.toString() == title } }
+        assertEquals(listOf(false, false, true), labels.map { it.isSelected })
+        assertNotEquals(labels[0].currentTextColor, labels[2].currentTextColor)
 
         controller.newIntent(Intent(main, MainActivity::class.java).putExtra("index", 1).putExtra("data", -1))
         idle()

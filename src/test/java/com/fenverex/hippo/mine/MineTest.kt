@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.content.DialogInterface
 import android.graphics.drawable.GradientDrawable
 import android.webkit.WebView
@@ -251,5 +252,8 @@ class MineTest : BackendTest() {
         signIn("91300008")
         val offers = open<MineChargeGetCouponActivity>(Intent(context, MineChargeGetCouponActivity::class.java))
         assertEquals(listOf(context.getString(R.string.mine_list_title), context.getString(R.string.mine_list_footer)), texts(offers))
+        // The footer text takes the margin its model sets.
+        val footer = text(offers.window.decorView, context.getString(R.string.mine_list_footer))
+        assertEquals(context.resources.getDimensionPixelOffset(R.dimen.footer_margin_bottom), (footer.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
     }
 }

@@ -88,9 +88,9 @@ class SettingsTest : BackendTest() {
     fun languageSwitchesTheScreensAndIsKeptOverARestart() {
         signIn("91280001")
         val choices = listOf(
-            Triple(R.id.simplifiedText, "cn", listOf("订单", "语言", "简体中文")),
-            Triple(R.id.englishText, "en", listOf("Orders", "Language", "English")),
-            Triple(R.id.traditionalText, "zh", listOf("訂單", "語言", "繁體中文")),
+            Triple(R.id.simplifiedText, "cn", listOf("订单", "扫描二维码", "语言", "简体中文")),
+            Triple(R.id.englishText, "en", listOf("Orders", "Scan QR Code", "Language", "English")),
+            Triple(R.id.traditionalText, "zh", listOf("訂單", "掃描二維碼", "語言", "繁體中文")),
         )
         for ((row, language, shown) in choices) {
             val setting = openSettings()
@@ -101,10 +101,12 @@ class SettingsTest : BackendTest() {
             assertEquals(MainActivity::class.java.name, restart.component?.className)
             val main = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
             idle()
-            assertTrue(allTexts(main.window.decorView).toString(), allTexts(main.window.decorView).contains(shown[0]))
+            // The tabs, and the home page once it shows a shop.
+            denyLocation(main)
+            waitFor { allTexts(main.window.decorView).containsAll(shown.take(2)) }
             waitFor { serverLanguage() == language }
             val settingTexts = allTexts(openSettings().window.decorView)
-            assertTrue(settingTexts.toString(), settingTexts.containsAll(shown.drop(1)))
+            assertTrue(settingTexts.toString(), settingTexts.containsAll(shown.drop(2)))
         }
 
         // A new start (system language English again) runs the locale initializer as the Application does.

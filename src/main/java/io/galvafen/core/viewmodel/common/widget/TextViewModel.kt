@@ -1,5 +1,6 @@
 package io.galvafen.core.viewmodel.common.widget
 
+import adapters.BindingAdapters
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
@@ -66,10 +67,14 @@ open class TextViewModel : StyledViewModel() {
         view.text = text.get()
         if (textColor.get() != 0) view.setTextColor(textColor.get())
         if (textSize.get() > 0) view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.get().toFloat())
+        if (gravity.get() != 0) view.gravity = gravity.get()
         if (textGravity.get() != 0) view.gravity = textGravity.get()
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableLeft.get(), 0, 0, 0)
         // The styled background and paddings (a button's), which the layout's binding leaves out.
         background.get()?.let { view.background = it }
         view.setPaddingRelative(paddingStart.get(), paddingTop.get(), paddingEnd.get(), paddingBottom.get())
+        // The styled size and margins, in the container the view was put in.
+        BindingAdapters.setSize(view, width.get(), height.get())
+        BindingAdapters.setMargin(view, marginLeft.get(), marginTop.get(), marginRight.get(), marginBottom.get())
     }
 }
