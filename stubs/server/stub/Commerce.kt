@@ -1,7 +1,7 @@
 // Backend stand-in, shops' commerce: per-shop wallets (balance, points, top-up plans, records),
 // coupons, orders (preview with coupon and points, create, pay from the wallet, task status over
 // time, detail, list), machine checks and states, QR codes. Payments
-// other than the wallet stay unpaid until a test calls POST /_stub/pay?orderId=... itself; a test
+// other than the wallet stay unpaid until a test calls POST /_stub/pay?orderId=...&tradeNo=... itself; a test
 // ends a machine's running tasks with POST /_stub/finish?machineId=...&seconds=...
 package stub
 
@@ -44,6 +44,7 @@ class Order(val id: String, val kind: String, val userId: String, val storeId: S
     var status = "unpaid"
     var paidAt: Instant? = null
     var doneAt: Instant? = null
+    var tradeNo: String? = null
     val payment: BigDecimal get() = (total - discount).max(BigDecimal.ZERO)
 }
 
@@ -123,9 +124,10 @@ internal class Commerce(private val server: BackendServer, private val router: R
                 .sortedByDescending { it.createdAt }
             server.page(call, mine.map { listJson(it) }) { buildJsonObject { put("Orders", JsonArray(it)) } }
         }
-        // A test's own call: the payment provider confirms this order
+        // A test's own call: the payment provider confirms this order, with its trade number
         router.on("POST", "/_stub/pay") { call ->
             val order = orders.firstOrNull { it.id == call.query["orderId"] } ?: throw ApiError(404, "No such order")
+            if (order.status == "unpaid") order.tradeNo = call.query["tradeNo"]
             markPaid(server.accountById(order.userId)!!, order)
             JsonPrimitive(order.status)
         }
@@ -280,7 +282,7 @@ internal class Commerce(private val server: BackendServer, private val router: R
         put("CouponName", server.accountById(order.userId)?.coupons?.firstOrNull { it.id == order.couponId }?.name)
         put("DiscountAmount", if (order.discount.signum() == 0) "0" else money(order.discount)); put("PaymentAmount", money(order.payment))
         put("CreatedAt", order.createdAt.toString()); put("UpdatedAt", order.createdAt.toString())
-        put("PaidAt", order.paidAt?.toString())
+        put("PaidAt", order.paidAt?.toString()); order.tradeNo?.let { put("TradeNo", it) }
         if (withPayParams) put("OrderString", "order_id=${order.id}&total_fee=${money(order.payment)}")
     }
 
@@ -305,7 +307,7 @@ internal class Commerce(private val server: BackendServer, private val router: R
         put("TaskStatus", taskStatus(order)); put("PaymentMethod", order.paymentMethod)
         put("TotalAmount", money(order.total)); put("DiscountAmount", money(order.discount))
         put("PaymentAmount", money(order.payment)); put("CreatedAt", order.createdAt.toString())
-        put("DoneAt", order.doneAt?.toString() ?: "")
+        put("DoneAt", order.doneAt?.toString() ?: ""); order.tradeNo?.let { put("TradeNo", it) }
     }
 
     private fun couponJson(coupon: Coupon, productType: String?) = buildJsonObject {

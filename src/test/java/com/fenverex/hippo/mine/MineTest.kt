@@ -2,6 +2,7 @@ package com.fenverex.hippo.mine
 
 import android.app.Activity
 import android.content.Intent
+import com.alipay.sdk.app.PayTask
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -115,7 +116,7 @@ class MineTest : BackendTest() {
     private fun holdWallet(storeId: String) = ApiProvider.create<WalletApi>().getWalletDetail("wallet-$storeId").blockingFirst().data!!.wallet
 
     @Test
-    fun rechargeWithAlipayAnswersUnpaidAndLeavesTheBalance() {
+    fun rechargeWithAlipayAnswersCancelPendingAndPaidAndLeavesTheBalance() {
         signIn("91300002")
         holdWallet("s1")
         val main = mineTab()
@@ -126,13 +127,15 @@ class MineTest : BackendTest() {
         list(balance).scrollToPosition(2)
         idle()
         clickText(balance, context.getString(R.string.alipay))
-        tappable(balance, context.getString(R.string.top_up_action)).performClick()
-        idle()
-
-        // The bridge answers a cancel with the confirm screen's 2, which this screen reads as pending.
-        assertEquals(context.getString(R.string.pay_pending), ShadowToast.getTextOfLatestToast())
-        assertEquals("0.00", holdWallet("s1").balance)
-        assertEquals("0.00", valueAfter(balance, context.getString(R.string.balance_text)))
+        // The SDK stand-in's default answer is the user's cancel; then processing, then paid.
+        for ((answer, message) in listOf(null to R.string.pay_failed, "8000" to R.string.pay_pending, "9000" to R.string.pay_success)) {
+            PayTask.setNextAnswer(answer)
+            tappable(balance, context.getString(R.string.top_up_action)).performClick()
+            idle()
+            assertEquals(context.getString(message), ShadowToast.getTextOfLatestToast())
+            assertEquals("0.00", holdWallet("s1").balance)
+            assertEquals("0.00", valueAfter(balance, context.getString(R.string.balance_text)))
+        }
     }
 
     @Test

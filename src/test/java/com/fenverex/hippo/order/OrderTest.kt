@@ -169,9 +169,9 @@ class OrderTest : BackendTest() {
         PayTask.setNextAnswer("9000")
         tap(screen, "Pay Now")
         assertEquals("Payment successful", toast())
-        BackendRule.post("_stub/pay?orderId=" + orders.getOrderList(true, 1, 20).blockingFirst().data!!.orders!!.first().id)
+        BackendRule.post("_stub/pay?orderId=" + orders.getOrderList(true, 1, 20).blockingFirst().data!!.orders!!.first().id + "&tradeNo=2026121722001")
         Thread.sleep(2100)
-        assertTrue(texts(openedDetail()).containsAll(listOf("Payment successful", "Washing in progress")))
+        assertTrue(texts(openedDetail()).containsAll(listOf("Payment successful", "Washing in progress", "2026121722001")))
         assertTrue(screen.isFinishing)
         finish("wa2")
     }

@@ -107,10 +107,12 @@ class PersonalInfoTest : BackendTest() {
         row(info, R.id.phoneArrow).performClick()
         val dialog = dialogView(info)
         val (phone, code) = find(dialog, EditText::class.java)
-        phone.setText("91279999")
         // A tap on "Send code" reaches the dialog's frame, which sends the code.
         var tapped = text(dialog, context.getString(R.string.phone_send_code)) as android.view.View
         while (!tapped.hasOnClickListeners()) tapped = tapped.parent as android.view.View
+        tapped.performClick()
+        assertEquals(context.getString(R.string.login_error_phone_empty), ShadowToast.getTextOfLatestToast())
+        phone.setText("91279999")
         tapped.performClick()
         waitFor { runCatching { BackendRule.smsCode("852", "91279999") }.isSuccess }
 

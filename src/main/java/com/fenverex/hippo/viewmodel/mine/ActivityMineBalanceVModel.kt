@@ -220,12 +220,12 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
 
     // Status codes of the Alipay payment result
     private fun showRechargeResult(status: Int, response: CreateOrderResponse) = when(status) {
-        // Only the failure branch closes the loading dialog. Success (0) and pending (2) show a
+        // Only the failure branch closes the loading dialog. Success (0) and pending (1) show a
         // message only.
         0 -> {
             Toaster.showResourceMessage(OrderType2.pay_success)
         }
-        2 -> {
+        1 -> {
             Toaster.showResourceMessage(OrderType2.pay_pending)
         }
         else -> {

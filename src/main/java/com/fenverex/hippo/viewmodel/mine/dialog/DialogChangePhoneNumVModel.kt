@@ -40,8 +40,19 @@ class DialogChangePhoneNumVModel : BaseViewModel() {
 
     private fun phoneValid(): Boolean = PhoneValidator.isValidPhone(areaCode(), phone.get().orEmpty())
 
+    /** Answers an empty or wrong phone with the login screen's message; false then. */
+    private fun phoneChecked(): Boolean {
+        val message = when {
+            phone.get().isNullOrBlank() -> Strings.login_error_phone_empty
+            !phoneValid() -> Strings.login_error_phone_invalid
+            else -> return true
+        }
+        Toaster.showResourceMessage(message)
+        return false
+    }
+
     fun onSendMsg() {
-        if (!phoneValid()) return
+        if (!phoneChecked()) return
         ApiProvider.sessionApi.sendSmsCode(SmsCodeRequest(areaCode(), phone.get(), ""))
             .compose(RxSchedulers.ioMain())
             .compose(TransferFactory.createRetryTransfer())
@@ -58,7 +69,11 @@ class DialogChangePhoneNumVModel : BaseViewModel() {
     fun onChooseImage() = Unit
 
     fun onConfirm() {
-        if (!phoneValid() || code.get().isNullOrBlank()) return
+        if (!phoneChecked()) return
+        if (code.get().isNullOrBlank()) {
+            Toaster.showResourceMessage(Strings.auth_code_input_hint)
+            return
+        }
         ServiceLocator.get<WalletApi>()
             .updatePhoneNum(UpdatePhoneNumRequest(areaCode(), phone.get(), code.get()))
             .compose(RxSchedulers.ioMain())
