@@ -117,7 +117,7 @@ public class ImageViewBindingImpl extends AbstractWidgetBinding {
             case 2:
                 return onChangePadding((androidx.databinding.ObservableInt) object, fieldId);
             case 3:
-                return onChangeVisibility((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeVisibility((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4:
                 return onChangeGravity((androidx.databinding.ObservableInt) object, fieldId);
             case 5:
@@ -179,7 +179,7 @@ public class ImageViewBindingImpl extends AbstractWidgetBinding {
         return true;
     }
 
-    private boolean onChangeVisibility(androidx.databinding.ObservableInt visibility, int fieldId) {
+    private boolean onChangeVisibility(androidx.databinding.ObservableBoolean visibility, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
