@@ -46,8 +46,8 @@ public class ActivityScannerBinding2 extends ActivityScannerBinding {
 			DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
 		super(bindingComponent, rootView, 1
 				, (ScanCameraView) bindings[1]
-				, (android.widget.FrameLayout) bindings[5]
-				, (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+				, (android.widget.FrameLayout) bindings[4]
+				, (androidx.appcompat.widget.AppCompatImageView) bindings[5]
 				, (androidx.appcompat.widget.AppCompatImageView) bindings[3]
 				, (ScanFrameView) bindings[2]
 		);
