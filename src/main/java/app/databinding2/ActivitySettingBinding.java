@@ -59,7 +59,7 @@ public class ActivitySettingBinding extends AbstractActivitySettingBinding imple
 
     private ActivitySettingBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View rootView, @NonNull final Object[] bindings) {
         // The 2 is the number of observable slots: the text field at 0 and the model at 1.
-        super(bindingComponent, rootView, 2, (FrameLayout) bindings[4], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[11], (SwitchIOSButton) bindings[9], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[3], (View) bindings[7], (View) bindings[12], (View) bindings[10]);
+        super(bindingComponent, rootView, 2, (FrameLayout) bindings[4], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[11], (SwitchIOSButton) bindings[7], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[3], (View) bindings[9], (View) bindings[12], (View) bindings[10]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.layerContent = (Layer) bindings[2];
