@@ -235,11 +235,11 @@ public class ItemCouponBinding2 extends ItemCouponBinding implements BindingClic
 		}
 		if ((dirtyFlags & 0x1aL) != 0) {
 
-				TextViewBindingAdapter.setText(this.detailText, fieldLabelGet);
+				TextViewBindingAdapter.setText(this.titleText, fieldLabelGet);
 		}
 		if ((dirtyFlags & 0x1cL) != 0) {
 
-				TextViewBindingAdapter.setText(this.titleText, fieldTextGet);
+				TextViewBindingAdapter.setText(this.detailText, fieldTextGet);
 		}
 		if ((dirtyFlags & 0x18L) != 0) {
 
