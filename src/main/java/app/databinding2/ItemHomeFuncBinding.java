@@ -58,7 +58,7 @@ public class ItemHomeFuncBinding extends AbstractItemHomeFuncBinding implements 
 
     private ItemHomeFuncBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View rootView, @NonNull final Object[] bindings) {
         // The 1 is the number of observable slots: only the model, at slot 0.
-        super(bindingComponent, rootView, 1, (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[8], (CardView) bindings[2], (CardView) bindings[1], (CardView) bindings[3], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[9]);
+        super(bindingComponent, rootView, 1, (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[9], (CardView) bindings[2], (CardView) bindings[1], (CardView) bindings[3], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[8]);
         // Clears the binding tag that mapBindings used to find this view.
         this.cardFirst.setTag(null);
         this.cardSecond.setTag(null);
