@@ -275,9 +275,9 @@ public class ItemMineBalanceRechargeBinding2 extends ItemMineBalanceRechargeBind
                 if (selectedPaymentMethod != null) {
                     selectedPaymentMethodGet = (String) selectedPaymentMethod.get();
                 }
-                alipaySelected = selectedPaymentMethodGet == "alipay";
-                alipayHkSelected = selectedPaymentMethodGet == "alipayhk";
-                wechatPaySelected = selectedPaymentMethodGet == "wechatpay";
+                alipaySelected = "alipay".equals(selectedPaymentMethodGet);
+                alipayHkSelected = "alipayhk".equals(selectedPaymentMethodGet);
+                wechatPaySelected = "wechatpay".equals(selectedPaymentMethodGet);
             }
         }
         // One selected value drives all three states, so they are always refreshed together.
