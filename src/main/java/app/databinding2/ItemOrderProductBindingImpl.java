@@ -140,10 +140,10 @@ public class ItemOrderProductBindingImpl extends ItemOrderProductBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       ImageBindingAdapter.loadImage(this.image, viewModelProductIconGet, null, null);
       ImageBindingAdapter.loadImage(this.image, viewModelImageUrlGet, null, null);
-      TextViewBindingAdapter.setText(this.nameText, viewModelDescriptionGet);
+      TextViewBindingAdapter.setText(this.nameText, viewModelProductNameGet);
       TextViewBindingAdapter.setText(this.priceText, viewModelOriginalPriceTextGet);
       TextViewBindingAdapter.setText(this.quantityText, viewModelPriceTextGet);
-      TextViewBindingAdapter.setText(this.sizeText, viewModelProductNameGet);
+      TextViewBindingAdapter.setText(this.sizeText, viewModelDescriptionGet);
     }
     // The background depends only on resources, so it is set only on a full rebind, with a null
     // corner type.
