@@ -34,11 +34,8 @@ open class LogcatPrinter : Printer {
     private fun formatMessage(format: String?, vararg args: Any?): String {
         var message = ""
         if ((format ?: "").isNotEmpty()) {
-            // Percent signs are escaped, so the pattern is logged as written
-            val escaped = format?.replace("%", "%%")
-            // No format specifiers remain after escaping, so args are never inserted. For example,
-            // "50% of %d" logs as written.
-            message = String.format(Locale.getDefault(), escaped ?: "", *args)
+            // The format specifiers in the pattern are filled from args
+            message = String.format(Locale.getDefault(), format ?: "", *args)
         }
         return message
     }
@@ -179,9 +176,8 @@ open class LogcatPrinter : Printer {
         // when logging is already enabled.
         val shouldForceLog = takeForceLog() || enabled
         val callerIndex = findCallerIndex(trace)
-        // With callerIndex 4, the caller frame is trace[6] when forced or enabled, otherwise
-        // trace[7].
-        val minStackOffset = callerIndex + (if (shouldForceLog) 2 else 3)
+        // With callerIndex 4, the caller frame is trace[6].
+        val minStackOffset = callerIndex + 2
 
         // Build tag
         val tagPrefix = LogSettings.tagPrefix() + "#"
