@@ -40,7 +40,11 @@ class LocalUser private constructor() : LoginSession() {
 
     override fun queryUser() = UserInfoTable.getLatest()
 
-    fun setUserName(name: String?) = tokenField.set(name)
+    fun setUserName(name: String?) {
+        val user = userObservable.get() ?: return
+        user.name = name ?: ""
+        saveUser(user)
+    }
 
     /**
      * Writes the row to storage first, then updates memory, observers and token.
