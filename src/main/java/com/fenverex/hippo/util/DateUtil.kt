@@ -3,6 +3,7 @@ package com.fenverex.hippo.util
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * 时间格式化，UTC ISO 8601 → 可读字符串
@@ -62,10 +63,11 @@ object DateUtil {
             "yyyy-MM-dd'T'HH:mm:ss"
         )
         // The offset pattern must come first, because the plain pattern would parse the prefix and
-        // ignore the offset. Strings without an offset are read in the device zone.
+        // ignore the offset. Strings without an offset are read as UTC.
         for (pattern in formats) {
             try {
                 val sdf = SimpleDateFormat(pattern)
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 return sdf.parse(cleaned)
             } catch (_: ParseException) { }
         }
