@@ -97,11 +97,12 @@ object OrderUtil {
                 // A non-200 code shows the server message and skips onSuccess. The stream
                 // still completes normally.
                 if (it.code != 200) {
+                    LoadingDialog.dismiss()
                     Toaster.showMessage(it.message)
                     return@doOnNext
                 }
-                // The map steps always build a non-null CreateOrderBaseResponse, so this cast
-                // holds for every response that reaches here.
+                // For a 200 code the map steps always build a non-null CreateOrderBaseResponse,
+                // so this cast holds for every response that reaches here.
                 onSuccess.invoke(it.data as CreateOrderBaseResponse)
             }
             ?.doOnError {
@@ -134,6 +135,7 @@ object OrderUtil {
             .compose(TransferFactory.createRetryTransfer())
             .map { @Suppress("UNCHECKED_CAST") (it as HttpResponse<CreateWasherOrderResponse>) }
             .map {
+                if (it.code != 200) return@map HttpResponse<CreateOrderBaseResponse>(it.code, null, it.message, it.status, it.pagination)
                 // Unify the washer response into the common order response
                 HttpResponse(
                     it.code,
@@ -167,6 +169,7 @@ object OrderUtil {
             .compose(TransferFactory.createRetryTransfer())
             .map { @Suppress("UNCHECKED_CAST") (it as HttpResponse<CreateDryerOrderResponse>) }
             .map {
+                if (it.code != 200) return@map HttpResponse<CreateOrderBaseResponse>(it.code, null, it.message, it.status, it.pagination)
                 // Unify the dryer response into the common order response
                 HttpResponse(
                     it.code,
@@ -199,6 +202,7 @@ object OrderUtil {
             .compose(TransferFactory.createRetryTransfer())
             .map { @Suppress("UNCHECKED_CAST") (it as HttpResponse<CreateVenderOrderResponse>) }
             .map {
+                if (it.code != 200) return@map HttpResponse<CreateOrderBaseResponse>(it.code, null, it.message, it.status, it.pagination)
                 // Unify the vender response into the common order response
                 HttpResponse(
                     it.code,

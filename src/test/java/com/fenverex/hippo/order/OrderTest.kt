@@ -188,6 +188,15 @@ class OrderTest : BackendTest() {
     }
 
     @Test
+    fun orderRefusedByTheServerTellsItsMessage() {
+        signIn("91330009")
+        finish("wa2")
+        tap(confirmWasher("wa2", "p30b"), "Pay Now")
+        assertEquals("Insufficient balance", toast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
     fun vendingProductPaidFromTheWalletOpensItsDetail() {
         signIn("91330005", topUp = 1)
         // As the home banner's vending slide starts it.
