@@ -8,8 +8,12 @@ public final class PositiveNumberCheck {
 
     public final boolean isPositiveNumber(String value) {
         if (value != null && !StringsKt.isBlank(value)) {
-            // Non-numeric text throws NumberFormatException, and "NaN" yields false.
-            return Double.parseDouble(value) > 0.0D;
+            // Non-numeric text and "NaN" both yield false.
+            try {
+                return Double.parseDouble(value) > 0.0D;
+            } catch (NumberFormatException e) {
+                return false;
+            }
         } else {
             return false;
         }
