@@ -1,5 +1,6 @@
 package com.fenverex.hippo.util
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -157,6 +158,7 @@ object VersionCheckManager {
     ) : Consumer<VersionResponse> {
         override fun accept(response: VersionResponse) {
             checkInProgress = false
+            if (context is Activity && (context.isFinishing || context.isDestroyed)) return
             dispatchVersionResponse(context, response)
         }
     }
