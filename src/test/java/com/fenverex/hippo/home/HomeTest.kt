@@ -1,7 +1,10 @@
 package com.fenverex.hippo.home
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.location.LocationManager
+import android.provider.Settings
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -83,6 +86,21 @@ class HomeTest : BackendTest() {
         LocateStore.instance.saveStore(detail.copy(store = detail.store.copy(id = "gone")))
         pull()
         assertEquals(RefreshState.None, refresh.state)
+    }
+
+    @Test
+    fun withTheLocationOffAfterItsSettingsTheListIsAskedWithoutCoordinates() {
+        signIn("91260004")
+        grantLocation()
+        shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val main = startMain()
+        val settings = nextStarted()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.action)
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null)
+        settle()
+        val shown = texts(main)
+        assertTrue(shown.toString(), shown.contains("Harbour Laundry"))
+        assertFalse(shown.any { it.endsWith(" m") || it.endsWith(" km") })
     }
 
     @Test

@@ -261,13 +261,16 @@ class PageHomeVModel(
                 RxResult.startForResult(activity, it)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
-                        // The user may come back from settings with GPS still off; then no
-                        // location or store request is made.
+                        // The user may come back from settings with GPS still off; then the
+                        // stores are requested without coordinates.
                         if (LocationHelper.getInstance().isGpsEnabled) {
                             requestDeviceLocation()
+                        } else {
+                            loadNearbyStores(null, null)
                         }
                     }
                     .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--actionLocation--"))
+                    .addTo(lifecycleComposite)
             }
     }
 
