@@ -194,8 +194,8 @@ class ActivityLoginVModel : BaseViewModel() {
             runOnUiThread {
                 requestSmsCode(phone, token)
                 // The dialog is dismissed and its WebView destroyed 1000 ms after the SMS request
-                // starts. The WebView is destroyed only here, after dismissal, because it is the
-                // dialog's content.
+                // starts. The WebView is destroyed here, or on cancel, after dismissal, because it
+                // is the dialog's content.
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
                         dialog.dismiss()
@@ -321,7 +321,7 @@ class ActivityLoginVModel : BaseViewModel() {
                     {
                         binding.requestCodeView.background = getDrawable(Drawables.btn_green_rounded)
                     },
-                )
+                ).addTo(getLifecycleComposite())
             }.doOnError { LoadingDialog.dismiss(); Toaster.showMessage(it.message.toString()) }
             .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("---sendSmsCode---"))
             .addTo(getLifecycleComposite())
@@ -348,6 +348,7 @@ class ActivityLoginVModel : BaseViewModel() {
         dialogWrv.addJavascriptInterface(webAppInterface, "Hippo")
         dialogWrv.loadUrl("https://service-app.example/verify")
         dialog.setView(dialogWrv)
+        dialog.setOnCancelListener { dialogWrv.destroy() }
         // Size the dialog to 350 x 100 dp once it is shown
         dialog.setOnShowListener {
             // Dialog size example: at density 2.0 this gives 700 x 200 px.
