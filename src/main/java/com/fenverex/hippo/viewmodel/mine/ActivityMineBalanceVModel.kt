@@ -124,6 +124,7 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
 
     private fun initChargeItems(plans: List<PlanResponse>?, paymentMethods: List<String>?) {
         val itemsList = mutableListOf<BaseViewModel>()
+        selectedIndex = 0
 
         // Null plans are dropped before indexing, so i counts only real plans, and the first real
         // plan starts selected.
@@ -160,7 +161,7 @@ class ActivityMineBalanceVModel(private val response: WalletResponse) : HFRecycl
     private fun createWalletOrder(method: String) {
         val currentList = adapter.currentList.filterIsInstance<ItemWalletChargeValueVModel>().toMutableList()
 
-        val selectedPlan = currentList[selectedIndex].plan
+        val selectedPlan = currentList.getOrNull(selectedIndex)?.plan ?: return
 
         ServiceFactory.create<OrderApi>()
             .createWalletOrder(response.id, selectedPlan.id, CreateOrderRequest(method))
