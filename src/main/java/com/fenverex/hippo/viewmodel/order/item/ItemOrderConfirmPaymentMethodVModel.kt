@@ -93,8 +93,10 @@ class ItemOrderConfirmPaymentMethodVModel(
                 appendSpan(wallet?.balance, ForegroundColorSpan(getColor(ColorRes.accent)))
             })
             // Compared as doubles. For example, payPrice "50" against balance "30.5" shows the
-            // warning, while equal values count as enough. This expects a wallet with a balance.
-            if (orderDetail.payPrice.toDouble() > wallet?.balance!!.toDouble()) {
+            // warning, while equal values count as enough. A missing wallet or balance counts as
+            // not enough.
+            val balance = wallet?.balance?.toDouble()
+            if (balance == null || orderDetail.payPrice.toDouble() > balance) {
                 balanceWarning.set(DisplayText().apply {
                     append(getString(OrderType2.balance_insufficient))
                     appendSpan(getString(OrderType2.top_up_action), ForegroundColorSpan(getColor(
