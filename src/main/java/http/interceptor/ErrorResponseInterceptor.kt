@@ -15,7 +15,7 @@ open class ErrorResponseInterceptor : Interceptor {
             val response = chain.proceed(chain.request())
             if (!response.isSuccessful) {
                 val msg = response.body?.string()?.let { raw ->
-                    Gsons.fromJson2(raw, HttpResponse::class.java).message
+                    runCatching { Gsons.fromJson2(raw, HttpResponse::class.java).message }.getOrNull()
                 } ?: response.message
 
                 // The 403 branch must come before 400..499 because when takes the first match.
