@@ -70,6 +70,14 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         }
     }
 
+    private val innerObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() = refreshPages()
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = refreshPages()
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = refreshPages()
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = refreshPages()
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = refreshPages()
+    }
+
     init {
         addView(pager, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         pager.registerOnPageChangeCallback(BannerPageListener(this))
@@ -126,7 +134,9 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
 
     @Suppress("UNCHECKED_CAST")
     fun <VH : RecyclerView.ViewHolder> setAdapter(adapter: RecyclerView.Adapter<VH>) {
+        inner?.unregisterAdapterDataObserver(innerObserver)
         inner = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        inner?.registerAdapterDataObserver(innerObserver)
         pager.adapter = LoopAdapter()
         if (isInfinite) pager.setCurrentItem(2, false)
     }
@@ -183,6 +193,11 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
     }
 
     private fun recyclerView(): RecyclerView? = pager.getChildAt(0) as? RecyclerView
+
+    private fun refreshPages() {
+        pager.adapter?.notifyDataSetChanged()
+        if (isInfinite && pager.currentItem < 2) pager.setCurrentItem(2, false)
+    }
 
     private fun applyTransformer() {
         val composite = CompositePageTransformer()
