@@ -127,8 +127,8 @@ class BannerVModel (
     }
 
     fun areItemsEqual(item: List<*>): Boolean {
-        // ObjectUtils.equals runs only when this view model's hashCode equals the list's hash code.
-        return hashCode() == item.hashCode() && ObjectUtils.equals(item, adapter.currentList)
+        // ObjectUtils.equals runs only when the adapter's current list has the same hash code as the argument.
+        return adapter.currentList.hashCode() == item.hashCode() && ObjectUtils.equals(item, adapter.currentList)
     }
 
     fun setIntervalMillis(intervalMillis: Long): BannerVModel {
