@@ -1,6 +1,7 @@
 package io.galvafen.core.viewmodel.common.component
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
@@ -351,7 +352,11 @@ class WebViewModel(
             if (uri.scheme == "tel" ||
                 (uri.host != null && !isAppHost(uri.host))
             ) {
-                getContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    getContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
                 return true
             }
         }
