@@ -25,8 +25,11 @@ class StateLayoutHelper : StateLayoutController {
     }
 
     override fun addCreator(key: String, creator: StateViewCreator) {
+        val wasShown = key == shownKey
+        if (wasShown) show(null)
         creators[key] = creator
         views.remove(key)
+        if (wasShown) show(key)
     }
 
     override fun addErrorViewCreator(creator: StateViewCreator) = addCreator(ERROR, creator)
