@@ -136,7 +136,7 @@ class LocationHelper private constructor() {
       var bestLocation: Location? = null
       for (provider in locationManager.allProviders) {
         val l = locationManager.getLastKnownLocation(provider) ?: continue
-        if (bestLocation == null || bestLocation.accuracy < l.accuracy) {
+        if (bestLocation == null || bestLocation.accuracy > l.accuracy) {
           bestLocation = l
         }
       }
