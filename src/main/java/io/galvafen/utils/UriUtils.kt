@@ -13,13 +13,16 @@ fun getFileFromUri(uri: Uri?, context: Context): File? {
   }
 
   // Reads only the DATA column of the first row; a null URI, null value or empty path gives null.
-  val cursor = context.contentResolver.query(uri, projection, null, null, null)!!
+  val cursor = context.contentResolver.query(uri, projection, null, null, null) ?: return null
 
-  cursor.moveToFirst()
-
-  val filePath = cursor.getString(cursor.getColumnIndex(projection[0]))
-
-  cursor.close()
+  val filePath = try {
+    if (!cursor.moveToFirst()) {
+      return null
+    }
+    cursor.getString(cursor.getColumnIndex(projection[0]))
+  } finally {
+    cursor.close()
+  }
 
   filePath ?: return null
 
