@@ -71,15 +71,17 @@ class IndicatorLayout : RecyclerView {
         if (value == 0)
             return
 
+        indicatorSpace = value
         clearItemDecorations()
-        // The decoration is built with the current orientation, and a later setOrientation does
-        // not replace it.
+        // The decoration is built with the current orientation, and a later setOrientation
+        // rebuilds it.
         addItemDecoration(SpaceItemDecoration(orientation, value))
     }
 
     fun setOrientation(value: Int) {
         orientation = value
         layoutManager.orientation = value
+        setIndicatorSpace(indicatorSpace)
     }
 
 }
