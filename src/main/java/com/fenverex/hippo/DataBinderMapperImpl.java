@@ -21,43 +21,43 @@ import app.databinding2.ItemBannerBindingImpl;
 import app.databinding2.ItemMainTabBindingImpl;
 import app.databinding2.ItemCouponDetailBinding;
 import app.databinding2.ItemMineBalancePointHeaderBindingImpl;
-import app.databinding2.ItemMineBalanceRechargeBinding2;
-import app.databinding2.ItemOrderTaskStatusBinding2;
+import app.databinding2.ItemMineBalanceRechargeBindingImpl;
+import app.databinding2.ItemOrderTaskStatusBindingImpl;
 import app.databinding2.ItemOrderTabBindingImpl;
 import app.databinding2.ItemMineWalletBinding;
 import app.databinding2.ItemSelectAreaCodeBinding;
 import app.databinding2.ActivitySettingBinding;
 import app.databinding2.ItemHomeFuncBinding;
-import app.databinding2.ItemMineCouponHeaderBinding2;
-import app.databinding2.ItemCouponBinding2;
+import app.databinding2.ItemMineCouponHeaderBindingImpl;
+import app.databinding2.ItemCouponBindingImpl;
 import app.databinding2.ItemLaundryFuncTabBindingImpl;
 import app.databinding2.ItemLaundryMachineBinding;
 import app.databinding2.ItemLaundryMachineDetailBindingImpl;
 import app.databinding2.ItemLaundryMachinePlanBindingImpl;
 import app.databinding2.ItemCommonBindingImpl;
-import app.databinding2.DialogOrderCouponBinding2;
+import app.databinding2.DialogOrderCouponBindingImpl;
 import app.databinding2.HomeHeaderItemBinding;
 import app.databinding2.ItemHomeLocateBindingImpl;
-import app.databinding2.ItemHomePersonInfoBinding2;
-import app.databinding2.ItemHomeUndoneOrderBinding2;
-import app.databinding2.ItemOrderConfirmCouponBinding2;
-import app.databinding2.ItemOrderConfirmFooterBinding2;
+import app.databinding2.ItemHomePersonInfoBindingImpl;
+import app.databinding2.ItemHomeUndoneOrderBindingImpl;
+import app.databinding2.ItemOrderConfirmCouponBindingImpl;
+import app.databinding2.ItemOrderConfirmFooterBindingImpl;
 import app.databinding2.ItemOrderConfirmPaymentMethodBindingImpl;
 import app.databinding2.ItemOrderInfoBindingImpl;
 import app.databinding2.ItemOrderPaymentStatusBindingImpl;
 import app.databinding2.ItemOrderPointInfoBindingImpl;
 import app.databinding2.ShopProductItemBinding;
 import app.databinding2.SwitchLocateShopBindingImpl;
-import app.databinding2.ItemWalletChargeValueBinding2;
+import app.databinding2.ItemWalletChargeValueBindingImpl;
 import app.databinding2.PageMineBinding;
 import app.databinding2.CommonItemBinding;
 import app.databinding2.ActivityLoginBindingImpl;
-import app.databinding2.ActivityPersonalInfoBinding2;
-import app.databinding2.ActivityScannerBinding2;
-import app.databinding2.ActivitySwitchLocateShopBinding2;
+import app.databinding2.ActivityPersonalInfoBindingImpl;
+import app.databinding2.ActivityScannerBindingImpl;
+import app.databinding2.ActivitySwitchLocateShopBindingImpl;
 import app.databinding2.ActivityWebViewBindingImpl;
 import app.databinding2.DialogChangeAvatarBindingImpl;
-import app.databinding2.DialogChangePersonalInfoBinding2;
+import app.databinding2.DialogChangePersonalInfoBindingImpl;
 import app.databinding2.DialogChangePhoneNumBindingImpl;
 import app.databinding2.ActivityLaundryFuncBindingImpl;
 import app.databinding2.NotificationItemBinding;
@@ -271,13 +271,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPERSONALINFO: {
           if ("layout/activity_personal_info_0".equals(tag)) {
-            return new ActivityPersonalInfoBinding2(component, view);
+            return new ActivityPersonalInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_personal_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCANNER: {
           if ("layout/activity_scanner_0".equals(tag)) {
-            return new ActivityScannerBinding2(component, view);
+            return new ActivityScannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_scanner is invalid. Received: " + tag);
         }
@@ -289,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSWITCHLOCATESHOP: {
           if ("layout/activity_switch_locate_shop_0".equals(tag)) {
-            return new ActivitySwitchLocateShopBinding2(component, view);
+            return new ActivitySwitchLocateShopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_switch_locate_shop is invalid. Received: " + tag);
         }
@@ -313,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCHANGEPERSONALINFO: {
           if ("layout/dialog_change_personal_info_0".equals(tag)) {
-            return new DialogChangePersonalInfoBinding2(component, view);
+            return new DialogChangePersonalInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_change_personal_info is invalid. Received: " + tag);
         }
@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGORDERCOUPON: {
           if ("layout/dialog_order_coupon_0".equals(tag)) {
-            return new DialogOrderCouponBinding2(component, view);
+            return new DialogOrderCouponBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_order_coupon is invalid. Received: " + tag);
         }
@@ -355,7 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOUPON: {
           if ("layout/item_coupon_0".equals(tag)) {
-            return new ItemCouponBinding2(component, view);
+            return new ItemCouponBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_coupon is invalid. Received: " + tag);
         }
@@ -379,13 +379,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOMEPERSONINFO: {
           if ("layout/item_home_person_info_0".equals(tag)) {
-            return new ItemHomePersonInfoBinding2(component, view);
+            return new ItemHomePersonInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_person_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMEUNDONEORDER: {
           if ("layout/item_home_undone_order_0".equals(tag)) {
-            return new ItemHomeUndoneOrderBinding2(component, view);
+            return new ItemHomeUndoneOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_undone_order is invalid. Received: " + tag);
         }
@@ -427,13 +427,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMINEBALANCERECHARGE: {
           if ("layout/item_mine_balance_recharge_0".equals(tag)) {
-            return new ItemMineBalanceRechargeBinding2(component, view);
+            return new ItemMineBalanceRechargeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_mine_balance_recharge is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMINECOUPONHEADER: {
           if ("layout/item_mine_coupon_header_0".equals(tag)) {
-            return new ItemMineCouponHeaderBinding2(component, view);
+            return new ItemMineCouponHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_mine_coupon_header is invalid. Received: " + tag);
         }
@@ -457,13 +457,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMORDERCONFIRMCOUPON: {
           if ("layout/item_order_confirm_coupon_0".equals(tag)) {
-            return new ItemOrderConfirmCouponBinding2(component, view);
+            return new ItemOrderConfirmCouponBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_order_confirm_coupon is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMORDERCONFIRMFOOTER: {
           if ("layout/item_order_confirm_footer_0".equals(tag)) {
-            return new ItemOrderConfirmFooterBinding2(component, view);
+            return new ItemOrderConfirmFooterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_order_confirm_footer is invalid. Received: " + tag);
         }
@@ -505,7 +505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMORDERTASKSTATUS: {
           if ("layout/item_order_task_status_0".equals(tag)) {
-            return new ItemOrderTaskStatusBinding2(component, view);
+            return new ItemOrderTaskStatusBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_order_task_status is invalid. Received: " + tag);
         }
@@ -535,7 +535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMWALLETCHARGEVALUE: {
           if ("layout/item_wallet_charge_value_0".equals(tag)) {
-            return new ItemWalletChargeValueBinding2(component, view);
+            return new ItemWalletChargeValueBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_wallet_charge_value is invalid. Received: " + tag);
         }

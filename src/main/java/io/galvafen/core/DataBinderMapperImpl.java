@@ -25,7 +25,7 @@ import app.databinding.LoadMoreLoadingBinding;
 import app.databinding.LoadingDialogDataBindingImpl;
 import app.databinding.PageLoadingDataBindingImpl;
 import app.databinding.RecyclerViewBindingImpl;
-import app.databinding.SmartRefreshBinding2;
+import app.databinding.SmartRefreshBindingImpl;
 import app.databinding.TextViewModelBinding;
 import app.databinding.ViewPager2DataBindingImpl;
 import app.databinding.WebViewModelBinding;
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_WIDGETSMARTREFRESHLAYOUT: {
           if ("layout/widget_smart_refresh_layout_0".equals(tag)) {
-            return new SmartRefreshBinding2(component, view);
+            return new SmartRefreshBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for widget_smart_refresh_layout is invalid. Received: " + tag);
         }

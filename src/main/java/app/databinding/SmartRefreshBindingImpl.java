@@ -16,7 +16,7 @@ import res.LayoutRes;
  * Binding of widget_smart_refresh_layout: the refresh layout (root) holding the included
  * widget_recycler_view; the model is stored and the included binding runs with this one.
  */
-public class SmartRefreshBinding2 extends SmartRefreshBinding {
+public class SmartRefreshBindingImpl extends SmartRefreshBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -27,11 +27,11 @@ public class SmartRefreshBinding2 extends SmartRefreshBinding {
 
     private long mDirtyFlags = -1L;
 
-    public SmartRefreshBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SmartRefreshBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
 
-    private SmartRefreshBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SmartRefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerViewBinding) bindings[1], (SmartRefreshWrapLayout) bindings[0]);
         this.refreshLayout.setTag(null);
         setContainedBinding(this.recyclerBinding);

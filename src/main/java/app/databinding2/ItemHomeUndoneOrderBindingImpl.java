@@ -18,7 +18,7 @@ import com.fenverex.hippo.viewmodel.home.item.ItemHomeUndoneOrderVModel;
  * Binds one undone-order item. The view model's undone order text goes to undoneOrderText, and a
  * tap on rootLayout calls openOrders.
  */
-public class ItemHomeUndoneOrderBinding2 extends ItemHomeUndoneOrderBinding implements BindingClickListener.ClickHandler {
+public class ItemHomeUndoneOrderBindingImpl extends ItemHomeUndoneOrderBinding implements BindingClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -39,11 +39,11 @@ public class ItemHomeUndoneOrderBinding2 extends ItemHomeUndoneOrderBinding impl
    */
   private long dirtyFlags = -1L;
 
-  public ItemHomeUndoneOrderBinding2(DataBindingComponent bindingComponent, View root) {
+  public ItemHomeUndoneOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 is the number of view slots; indices 0 to 3 are read below.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
   }
-  private ItemHomeUndoneOrderBinding2(DataBindingComponent bindingComponent, View root,
+  private ItemHomeUndoneOrderBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // There are 2 local fields: slot 0 is the text ObservableField and slot 1 is the view model.
     super(bindingComponent, root, 2

@@ -25,7 +25,7 @@ import image.ImageBindingAdapter;
  * Binds a person-info item: an image, two texts and a click on the root. Dirty bits: 0 to 2 are
  * the three observable fields, 3 is the view model, and 4 (value 16) is a full refresh.
  */
-public class ItemHomePersonInfoBinding2 extends ItemHomePersonInfoBinding implements BindingClickListener.ClickHandler{
+public class ItemHomePersonInfoBindingImpl extends ItemHomePersonInfoBinding implements BindingClickListener.ClickHandler{
 
     private long mDirtyFlags = -1L;
 
@@ -44,12 +44,12 @@ public class ItemHomePersonInfoBinding2 extends ItemHomePersonInfoBinding implem
         viewIdsMap.put(ViewIds.h, 4);
     }
 
-    public ItemHomePersonInfoBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHomePersonInfoBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root at 0, the tagged views at 1 to 3, and the id-mapped view at 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdsMap));
     }
 
-    private ItemHomePersonInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHomePersonInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super((bindingComponent), root, 4, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
         this.badgeImage.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a task status row: titleText goes to textViewStatus and detailText to mboundView1.
  */
-public class ItemOrderTaskStatusBinding2 extends ItemOrderTaskStatusBinding {
+public class ItemOrderTaskStatusBindingImpl extends ItemOrderTaskStatusBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,13 +30,13 @@ public class ItemOrderTaskStatusBinding2 extends ItemOrderTaskStatusBinding {
     private final androidx.appcompat.widget.AppCompatTextView mboundView1;
     private final LinearLayout mboundView0;
 
-    public ItemOrderTaskStatusBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemOrderTaskStatusBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // sViewsWithIds is null because every mapped view carries an expression. Slot 0 is the
         // root, slot 1 the detail text and slot 2 the status text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemOrderTaskStatusBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemOrderTaskStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local fields: slot 0 is titleText, 1 is detailText and 2 is the view model.
         super(bindingComponent, root, 3, (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );

@@ -22,7 +22,7 @@ import res.ViewIds;
  * Binds the personal info screen. Click ids 1 to 9 and long-click id 10 are routed back through
  * the two handler methods.
  */
-public class ActivityPersonalInfoBinding2 extends ActivityPersonalInfoBinding
+public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
         implements BindingClickListener.ClickHandler, LongClickCallback.LongClickCallbackListener {
 
     @Nullable
@@ -65,12 +65,12 @@ public class ActivityPersonalInfoBinding2 extends ActivityPersonalInfoBinding
     @NonNull
     private final View.OnClickListener clickCallback8;
 
-    public ActivityPersonalInfoBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPersonalInfoBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: 0 is the root, 1 to 9 are the bound views and 10 to 12 are the id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ActivityPersonalInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPersonalInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 local fields: slot 0 is email, 1 the view model, 2 the avatar and 3 the name.
         super(bindingComponent, root, 4, (android.widget.FrameLayout) bindings[10]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[2]

@@ -31,7 +31,7 @@ import callback.BindingClickListener;
  * Binds the coupon dialog: the view model supplies the title text, and a click on the clickable
  * layout dismisses the dialog.
  */
-public class DialogOrderCouponBinding2 extends DialogOrderCouponBinding implements BindingClickListener.ClickHandler {
+public class DialogOrderCouponBindingImpl extends DialogOrderCouponBinding implements BindingClickListener.ClickHandler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
@@ -49,20 +49,20 @@ public class DialogOrderCouponBinding2 extends DialogOrderCouponBinding implemen
         // Five views are bound. The view at index 1 hosts the included refresh layout, which goes
         // into slot 3.
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
-        DialogOrderCouponBinding2.includedLayouts.setIncludes(1, new String[]{"widget_smart_refresh_layout"}, new int[]{3}, new int[]{LayoutRes.widgetSmartRefreshLayout});
+        DialogOrderCouponBindingImpl.includedLayouts.setIncludes(1, new String[]{"widget_smart_refresh_layout"}, new int[]{3}, new int[]{LayoutRes.widgetSmartRefreshLayout});
         viewIdMap = new SparseIntArray();
         // The content frame has no binding expression. It is still mapped, to slot 4, so the base
         // class receives it as a field.
-        DialogOrderCouponBinding2.viewIdMap.put(ViewIds.contentFrame, 4);
+        DialogOrderCouponBindingImpl.viewIdMap.put(ViewIds.contentFrame, 4);
     }
 
-    public DialogOrderCouponBinding2(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view) {
+    public DialogOrderCouponBindingImpl(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view) {
         // Array slots: 0 is the clickable layout, 1 the corner layout, 2 the title text, 3 the
         // included binding and 4 the content frame.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, DialogOrderCouponBinding2.includedLayouts, DialogOrderCouponBinding2.viewIdMap));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, DialogOrderCouponBindingImpl.includedLayouts, DialogOrderCouponBindingImpl.viewIdMap));
     }
 
-    private DialogOrderCouponBinding2(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view, @Nullable final Object[] array) {
+    private DialogOrderCouponBindingImpl(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view, @Nullable final Object[] array) {
         super(dataBindingComponent, view, 3, (FrameLayout) array[4], (SmartRefreshBinding) array[3], (AppCompatTextView) array[2]);
         // Links the included binding to this one, so its changes reach onFieldChange as field 0.
         this.setContainedBinding(this.couponStatus);

@@ -25,7 +25,7 @@ import adapters.BindingAdapters;
  * Binds a coupon row: one text from the model and a click on the root. Dirty bits: 0 is the text
  * field, 1 is the model, and 2 (value 4) is a full refresh.
  */
-public class ItemOrderConfirmCouponBinding2 extends ItemOrderConfirmCouponBinding implements BindingClickListener.ClickHandler{
+public class ItemOrderConfirmCouponBindingImpl extends ItemOrderConfirmCouponBinding implements BindingClickListener.ClickHandler{
 
     private long mDirtyFlags = -1L;
 
@@ -44,11 +44,11 @@ public class ItemOrderConfirmCouponBinding2 extends ItemOrderConfirmCouponBindin
         viewIdsMap.put(ViewIds.K, 2);
     }
 
-    public ItemOrderConfirmCouponBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemOrderConfirmCouponBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdsMap));
     }
 
-    private ItemOrderConfirmCouponBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemOrderConfirmCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: the text field in slot 0 and the model in slot 1.
         super((bindingComponent), root, 2, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         this.mRootLayout = (ConstraintLayout) bindings[0];

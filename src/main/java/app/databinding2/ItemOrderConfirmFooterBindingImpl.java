@@ -21,7 +21,7 @@ import io.galvafen.databinding.bean.CornerType;
  * Binds the order confirm footer: the discount and payment texts from the view model, a background
  * rounded at the top, and onPayClick on payButton.
  */
-public class ItemOrderConfirmFooterBinding2 extends ItemOrderConfirmFooterBinding implements BindingClickListener.ClickHandler {
+public class ItemOrderConfirmFooterBindingImpl extends ItemOrderConfirmFooterBinding implements BindingClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     
     /**
@@ -40,10 +40,10 @@ public class ItemOrderConfirmFooterBinding2 extends ItemOrderConfirmFooterBindin
    */
   private long dirtyFlags = -1L;
 
-  public ItemOrderConfirmFooterBinding2(DataBindingComponent bindingComponent, View root) {
+  public ItemOrderConfirmFooterBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
   }
-  private ItemOrderConfirmFooterBinding2(DataBindingComponent bindingComponent, View root,
+  private ItemOrderConfirmFooterBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // There are 3 local fields: slot 0 is the discount field, slot 1 the payment field, and slot 2
     // the view model. The views are passed as bindings[2], [3] and [1] to follow the superclass's

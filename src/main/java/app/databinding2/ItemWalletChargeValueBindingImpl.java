@@ -21,7 +21,7 @@ import adapters.BindingAdapters;
  * Binds a wallet charge option. Dirty bits: 0 is title, 1 is selected, 2 is originalPrice, 3 is
  * description, 4 is the model, 5 is price, and 6 (value 64) is a full refresh.
  */
-public class ItemWalletChargeValueBinding2 extends ItemWalletChargeValueBinding implements BindingClickListener.ClickHandler{
+public class ItemWalletChargeValueBindingImpl extends ItemWalletChargeValueBinding implements BindingClickListener.ClickHandler{
 
     private long mDirtyFlags = -1L;
 
@@ -36,12 +36,12 @@ public class ItemWalletChargeValueBinding2 extends ItemWalletChargeValueBinding 
     private static final SparseIntArray viewIdsMap = null;
 
 
-    public ItemWalletChargeValueBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemWalletChargeValueBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots, the root at 0 and four text views at 1 to 4. No views are mapped by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdsMap));
     }
 
-    private ItemWalletChargeValueBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemWalletChargeValueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six observed local fields, slots 0 to 5, with the model in slot 4.
         super((bindingComponent), root, 6, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1]);
         this.mRootLayout = (ConstraintLayout) bindings[0];

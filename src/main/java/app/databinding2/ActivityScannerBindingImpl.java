@@ -15,7 +15,7 @@ import res.ViewIds;
  * Scanner screen binding with no bound expressions. It only holds view references. Dirty bits are
  * 0x1 model and 0x2 full rebind.
  */
-public class ActivityScannerBinding2 extends ActivityScannerBinding {
+public class ActivityScannerBindingImpl extends ActivityScannerBinding {
 
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -28,7 +28,7 @@ public class ActivityScannerBinding2 extends ActivityScannerBinding {
 	private final androidx.constraintlayout.widget.ConstraintLayout root;
 	private long dirtyFlags = -1L;
 
-	public ActivityScannerBinding2(DataBindingComponent bindingComponent, View rootView) {
+	public ActivityScannerBindingImpl(DataBindingComponent bindingComponent, View rootView) {
 		// 6 is the root plus the five views mapped by id.
 		this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, includes, sparseIncludes));
 	}
@@ -42,7 +42,7 @@ public class ActivityScannerBinding2 extends ActivityScannerBinding {
 	}
 
 
-	private ActivityScannerBinding2(
+	private ActivityScannerBindingImpl(
 			DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
 		super(bindingComponent, rootView, 1
 				, (ScanCameraView) bindings[1]

@@ -13,7 +13,7 @@ import callback.BindingClickListener;
  * Three-way header in which selectedIndex picks the selected text view. Dirty bits are 0x1
  * selectedIndex, 0x2 model and 0x4 full rebind. Any of them (0x7) recomputes all three states.
  */
-public class ItemMineCouponHeaderBinding2 extends ItemMineCouponHeaderBinding implements BindingClickListener.ClickHandler {
+public class ItemMineCouponHeaderBindingImpl extends ItemMineCouponHeaderBinding implements BindingClickListener.ClickHandler {
 
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -24,11 +24,11 @@ public class ItemMineCouponHeaderBinding2 extends ItemMineCouponHeaderBinding im
 	private final android.view.View.OnClickListener clickListenerThird;
 	private long dirtyFlags = -1L;
 
-	public ItemMineCouponHeaderBinding2(DataBindingComponent bindingComponent, View rootView) {
+	public ItemMineCouponHeaderBindingImpl(DataBindingComponent bindingComponent, View rootView) {
 		this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, includes, sparseIncludes));
 	}
 
-	private ItemMineCouponHeaderBinding2(
+	private ItemMineCouponHeaderBindingImpl(
 			DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
 		// Two observable slots: 0 for selectedIndex and 1 for the model. Four views are mapped,
 		// with the root at 0.

@@ -34,7 +34,7 @@ import adapters.BindingAdapters;
  * Binds the switch-shop screen. Dirty bits are 0x1 toolbar, 0x2 model, 0x4 searchRadius, 0x8
  * keyword and 0x10 full rebind. The masks 0x1e, 0x16 and 0x1a below are sums of these bits.
  */
-public class ActivitySwitchLocateShopBinding2 extends ActivitySwitchLocateShopBinding implements BindingClickListener.ClickHandler {
+public class ActivitySwitchLocateShopBindingImpl extends ActivitySwitchLocateShopBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -98,12 +98,12 @@ public class ActivitySwitchLocateShopBinding2 extends ActivitySwitchLocateShopBi
      */
     private long dirtyFlags = -1;
 
-    public ActivitySwitchLocateShopBinding2(@NonNull DataBindingComponent component,
+    public ActivitySwitchLocateShopBindingImpl(@NonNull DataBindingComponent component,
                                             @NonNull View view) {
         this(component, view, mapBindings(component, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private ActivitySwitchLocateShopBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySwitchLocateShopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed local fields, ids 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
                 , (AppCompatEditText) bindings[4]

@@ -21,7 +21,7 @@ import res.ViewIds;
  * Binds the balance recharge item to ItemMineBalanceRechargeVModel. As ClickHandler, it receives
  * clicks from the four BindingClickListeners by source id (1 to 4) in _internalCallbackOnClick.
  */
-public class ItemMineBalanceRechargeBinding2 extends ItemMineBalanceRechargeBinding implements BindingClickListener.ClickHandler {
+public class ItemMineBalanceRechargeBindingImpl extends ItemMineBalanceRechargeBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,13 +48,13 @@ public class ItemMineBalanceRechargeBinding2 extends ItemMineBalanceRechargeBind
     @NonNull
     private final View.OnClickListener clickCallback1;
 
-    public ItemMineBalanceRechargeBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemMineBalanceRechargeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the bindings array size: slot 0 is the root, slots 1 to 4 are the bound text views
         // and slot 5 is rechargeLabel.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ItemMineBalanceRechargeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMineBalanceRechargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 local fields are the registration slots 0 to 4 used with updateRegistration: alipayHk
         // flag, alipay flag, wechat flag, view model and selected method.
         super(bindingComponent, root, 5, (androidx.appcompat.widget.AppCompatTextView) bindings[2]

@@ -17,7 +17,7 @@ import theme.DimenRes;
  * that toggles the model's selection. Dirty bits are 0x1 selected, 0x2 title, 0x4 description, 0x8
  * model and 0x10 full rebind.
  */
-public class ItemCouponBinding2 extends ItemCouponBinding implements BindingClickListener.ClickHandler {
+public class ItemCouponBindingImpl extends ItemCouponBinding implements BindingClickListener.ClickHandler {
 
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -30,12 +30,12 @@ public class ItemCouponBinding2 extends ItemCouponBinding implements BindingClic
 	 */
 	private long dirtyFlags = -1L;
 
-	public ItemCouponBinding2(DataBindingComponent bindingComponent, View rootView) {
+	public ItemCouponBindingImpl(DataBindingComponent bindingComponent, View rootView) {
 		// Four views are mapped. Index 0 is the root and indexes 1 to 3 go to the superclass.
 		this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, includes, sparseIncludes));
 	}
 
-	private ItemCouponBinding2(
+	private ItemCouponBindingImpl(
 			DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
 		super(bindingComponent, rootView, 4
 				, (androidx.appcompat.widget.AppCompatImageView) bindings[3]

@@ -18,7 +18,7 @@ import callback.BindingClickListener;
  * confirm to onConfirmClick(). Dirty bits: 0x1 title field, 0x2 input field, 0x4 view model, 0x8
  * full refresh.
  */
-public class DialogChangePersonalInfoBinding2 extends DialogChangePersonalInfoBinding implements BindingClickListener.ClickHandler {
+public class DialogChangePersonalInfoBindingImpl extends DialogChangePersonalInfoBinding implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -40,12 +40,12 @@ public class DialogChangePersonalInfoBinding2 extends DialogChangePersonalInfoBi
         }
     };
 
-    public DialogChangePersonalInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public DialogChangePersonalInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: 0 root, 1 title, 2 edit text, 3 divider, 4 cancel, 5 confirm.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private DialogChangePersonalInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogChangePersonalInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed local fields: 0 title, 1 input, 2 view model.
         super(bindingComponent, root, 3
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
