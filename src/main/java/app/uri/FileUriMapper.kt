@@ -2,7 +2,7 @@ package app.uri
 
 import android.content.ContentResolver
 import android.net.Uri
-import coil.request.m_2
+import coil.request.Options
 import coil.util.k_2
 import java.io.File
 
@@ -15,9 +15,9 @@ import java.io.File
  */
 class FileUriMapper : Mapper<Uri, File> {
 
-    override fun map(data: Uri, options: m_2): File? = toFile(data, options)
+    override fun map(data: Uri, options: Options): File? = toFile(data, options)
 
-    fun toFile(data: Uri, options: m_2): File? {
+    fun toFile(data: Uri, options: Options): File? {
         // Returns null rather than throwing for URIs that are not local files.
         if (!isLocalFile(data)) return null
         // A null scheme reaches the else branch, where the whole string, e.g. "/sdcard/a.png",
