@@ -50,7 +50,7 @@ import app.databinding2.ShopProductItemBinding;
 import app.databinding2.SwitchLocateShopBindingImpl;
 import app.databinding2.ItemWalletChargeValueBindingImpl;
 import app.databinding2.PageMineBinding;
-import app.databinding2.CommonItemBinding;
+import app.databinding2.CommonPageEmptyBindingImpl;
 import app.databinding2.ActivityLoginBindingImpl;
 import app.databinding2.ActivityPersonalInfoBindingImpl;
 import app.databinding2.ActivityScannerBindingImpl;
@@ -301,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONPAGEEMPTY: {
           if ("layout/common_page_empty_0".equals(tag)) {
-            return new CommonItemBinding(component, view);
+            return new CommonPageEmptyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for common_page_empty is invalid. Received: " + tag);
         }

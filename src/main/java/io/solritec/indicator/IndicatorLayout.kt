@@ -57,7 +57,7 @@ class IndicatorLayout : RecyclerView {
 
     fun setIndicator(indicator: IndicatorAdapter, selectedPosition: Int) {
         this.indicator = indicator
-        adapter = IndicatorAdapter2(indicator)
+        adapter = IndicatorRecyclerAdapter(indicator)
         adapter!!.notifyDataSetChanged()
         // Posted so that selection runs on a later main-thread turn, after the new adapter has had
         // a chance to lay out its views.

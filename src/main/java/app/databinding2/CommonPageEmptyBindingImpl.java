@@ -22,7 +22,7 @@ import image.ImageBindingAdapter;
  * Binds a StateVModel to an icon and a title. Dirty bits: 0 is the text field, 1 is the view
  * model, and 2 (value 4) is a full refresh.
  */
-public class CommonItemBinding extends ActivityWebViewBinding2 {
+public class CommonPageEmptyBindingImpl extends CommonPageEmptyBinding {
 
     private long mDirtyFlags = -1L;
 
@@ -34,12 +34,12 @@ public class CommonItemBinding extends ActivityWebViewBinding2 {
     private static final SparseIntArray viewIdsMap = null;
 
 
-    public CommonItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CommonPageEmptyBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Collects three views: the root at index 0, the icon at 1 and the title at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdsMap));
     }
 
-    private CommonItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CommonPageEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields, the text field and the view model,
         // matching registration slots 0 and 1.
         super((bindingComponent), root, 2, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);

@@ -12,7 +12,7 @@ import com.fenverex.hippo.viewmodel.common.StateVModel;
 /**
  * Holds an icon, a title and the StateVModel bound to them.
  */
-public abstract class ActivityWebViewBinding2 extends ViewDataBinding {
+public abstract class CommonPageEmptyBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView iconImage;
 
@@ -25,7 +25,7 @@ public abstract class ActivityWebViewBinding2 extends ViewDataBinding {
    * _localFieldCount sets how many observables the base class can register. The views are final
    * once stored.
    */
-  protected ActivityWebViewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected CommonPageEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView iconImage, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;

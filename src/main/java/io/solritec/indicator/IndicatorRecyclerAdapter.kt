@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class IndicatorAdapter2(private val indicator: IndicatorAdapter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class IndicatorRecyclerAdapter(private val indicator: IndicatorAdapter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = indicator.getCount()
 
