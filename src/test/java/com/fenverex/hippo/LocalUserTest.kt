@@ -1,10 +1,12 @@
 package com.fenverex.hippo
 
+import com.fenverex.hippo.database.table.LocateStoreTable
 import com.fenverex.hippo.database.table.UserInfoTable
 import com.fenverex.hippo.repository.LocalUser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -56,5 +58,16 @@ class LocalUserTest {
         assertFalse(LocalUser.instance.isLogin())
         assertEquals(0, UserInfoTable.box().count())
         assertEquals(0L, UserInfoTable.getLatest().dbId)
+    }
+
+    @Test
+    fun theChosenShopSavedWithoutItsStoreAndListsReadsBack() {
+        LocateStoreTable.save(LocateStoreTable(storeId = "s1"))
+
+        val read = LocateStoreTable.getLatest()
+        assertEquals("s1", read.storeId)
+        assertNull(read.store)
+        assertEquals(emptyList<Any>(), read.washers)
+        assertEquals(emptyList<Any>(), read.vender)
     }
 }

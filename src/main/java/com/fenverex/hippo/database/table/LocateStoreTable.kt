@@ -20,6 +20,7 @@ class LocateStoreTable(
 
     var storeId: String? = null,
 
+    @Convert(converter = StoreResponseConverter::class, dbType = String::class)
     var store: StoreResponse? = null,
 
     //Vender

@@ -13,9 +13,9 @@ class StoreResponseConverter: PropertyConverter<@JvmSuppressWildcards StoreRespo
     }
 
     /**
-     * The parameter is non-null, so a null column value fails Kotlin's null check here.
+     * A null column value reads back as a null store.
      */
-    override fun convertToEntityProperty(databaseValue: String): StoreResponse {
+    override fun convertToEntityProperty(databaseValue: String?): StoreResponse? {
         return Gsons.fromJson2(databaseValue, StoreResponse::class.java)
     }
 

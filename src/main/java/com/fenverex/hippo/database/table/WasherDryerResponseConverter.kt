@@ -13,9 +13,12 @@ class WasherDryerResponseConverter: PropertyConverter<@JvmSuppressWildcards List
     }
 
     /**
-     * This converter has no null branch: a null column value fails the non-null parameter check.
+     * A null column value reads back as an empty list, as in the other list converters.
      */
-    override fun convertToEntityProperty(databaseValue: String): List<WasherDryerResponse> {
+    override fun convertToEntityProperty(databaseValue: String?): List<WasherDryerResponse> {
+        if (databaseValue == null) {
+            return emptyList()
+        }
         return Gsons.fromJsonList(databaseValue)
     }
 }
