@@ -63,7 +63,7 @@ class ImageChooserActivity : AppCompatActivity() {
             .subscribeOn(Schedulers.io())
             .map {
                 // A null file throws here, so the stream ends in doOnError and doOnComplete never
-                // reports a result.
+                // reports a result: the chooser closes without notifying, as a failed capture does.
                 getFileFromUri(it,this)!!
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -79,11 +79,11 @@ class ImageChooserActivity : AppCompatActivity() {
             .doFinally {
                 disposable?.dispose()
             }
-            .subscribe(Functions.emptyConsumer(), Functions.ERROR_CONSUMER)
+            .subscribe(Functions.emptyConsumer()) { finish() }
     }
     private fun restoreUri(savedInstanceState: Bundle?){
         if (savedInstanceState!=null){
-            savedInstanceState.getParcelable<Uri>("take_photo_uri")
+            takePhotoUri = savedInstanceState.getParcelable<Uri>("take_photo_uri")
         }
     }
     private fun saveUri(outState: Bundle?){
