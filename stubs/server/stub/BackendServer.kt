@@ -85,6 +85,12 @@ class BackendServer(seedText: String = BackendServer::class.java.getResource("/s
             version
         }
 
+        // For tests: the next call to this path fails once
+        router.on("POST", "/_stub/fail") { call ->
+            router.failNext += call.query["path"] ?: throw ApiError(400, "path is required")
+            JsonNull
+        }
+
         // Sign-in
         router.on("POST", "/session/user-exists") { call ->
             val key = call.body.text("AreaCode") + call.body.text("Phone")

@@ -38,6 +38,9 @@ class Router {
 
     private val routes = mutableListOf<Route>()
 
+    /** Paths whose next call fails once, as an outage would (a test's POST /_stub/fail?path=...). */
+    val failNext: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf())
+
     fun on(method: String, path: String, handler: (Call) -> Any?) {
         val names = Regex("\\{(\\w+)}").findAll(path).map { it.groupValues[1] }.toList()
         val regex = Regex("^" + path.replace(Regex("\\{\\w+}"), "([^/]+)") + "/?$")
@@ -58,6 +61,7 @@ class Router {
         val answer: JsonElement = try {
             val route = routes.firstOrNull { it.method == method && it.regex.matches(path) }
                 ?: throw ApiError(404, "No route for $method $path", 404)
+            if (failNext.remove(path)) throw ApiError(503, "Service unavailable", 503)
             val match = route.regex.find(path)!!
             val params = route.names.zip(match.groupValues.drop(1)).toMap()
             when (val result = route.handler(Call(params, query, headers, body))) {

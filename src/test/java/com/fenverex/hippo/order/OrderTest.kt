@@ -258,6 +258,11 @@ class OrderTest : BackendTest() {
         // The first sub-tab lists every order, the top-up too, 20 a page; the next page comes on load-more.
         assertEquals(20, shownList(main).adapter!!.itemCount)
         assertTrue(texts(main).contains("Top up 100"))
+        // A load-more that fails adds nothing; the next one asks for that page again.
+        BackendRule.post("_stub/fail?path=/orders")
+        (shownList(main).parent as SmartRefreshLayout).autoLoadMore()
+        await { (shownList(main).parent as SmartRefreshLayout).state == RefreshState.None }
+        assertEquals(20, shownList(main).adapter!!.itemCount)
         (shownList(main).parent as SmartRefreshLayout).autoLoadMore()
         await { shownList(main).adapter!!.itemCount == 22 }
         assertEquals(22, shownList(main).adapter!!.itemCount)

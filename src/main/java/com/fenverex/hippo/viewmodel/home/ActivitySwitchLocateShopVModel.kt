@@ -127,6 +127,8 @@ class ActivitySwitchLocateShopVModel :
                     // Page one replaces the list above, and later pages append to it.
                     adapter.value.addItems(list)
                 }
+                // A failed page is asked for again by the next load.
+                .doOnError { pageHelper.page-- }
                 .doFinally { updateViewState() }
                 .subscribe(
                         Functions.emptyConsumer(),

@@ -92,6 +92,8 @@ class BalanceRecordVModel(private val walletId: String) : HFSRecyclerVModel(),
                 (first as ItemBalancePointRecordVModel?)?.setMarginTop(getDimensionPixelOffset(DimenRes.listSpacing))
 
             }
+            // A failed page is asked for again by the next load.
+            .doOnError { pageHelper.page-- }
             .doFinally {
                 // finishLoad() runs in doFinally, so it is reached whether the page succeeds or fails.
                 finishLoad()

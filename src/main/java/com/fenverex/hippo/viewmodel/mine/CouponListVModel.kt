@@ -88,6 +88,8 @@ class CouponListVModel constructor(
                     (it as ItemCouponVModel).setMarginTop(getDimensionPixelOffset(DimenRes.listTopMargin))
                 }
             }
+            // A failed page is asked for again by the next load.
+            .doOnError { pageHelper.page-- }
             .doFinally { finishLoad() }
             .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--getCouponList--"))
             .addTo(this.lifecycleComposite)

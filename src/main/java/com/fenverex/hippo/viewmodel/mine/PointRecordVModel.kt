@@ -91,6 +91,8 @@ class PointRecordVModel(private val wallet: WalletResponse) : HFSRecyclerVModel(
                 val first = items.firstOrNull()
                 (first as ItemBalancePointRecordVModel?)?.setMarginTop(getDimensionPixelOffset(DimenRes.listSpacing))
             }
+            // A failed page is asked for again by the next load.
+            .doOnError { pageHelper.page-- }
             .doFinally {
                 // finishLoad() runs in doFinally, so it is reached whether the page succeeds or fails.
                 finishLoad()

@@ -80,6 +80,8 @@ class PageOrderListVModel(
                 adapter.addItems(it)
                 (adapter.currentList.firstOrNull() as ItemOrderVModel?)?.setTopMargin(DimenRes.firstItemTopMargin)
             }
+            // A failed page is asked for again by the next load.
+            .doOnError { pageHelper.page-- }
             .doFinally { finishLoad() }
             .subscribe(Functions.emptyConsumer(), ErrorLogger.errorConsumer("--getOrderList--"))
             .addTo(lifecycleComposite)
