@@ -16,9 +16,18 @@ open class DiffListAdapter(
     val parent: ViewModel,
     diffCallback: DiffUtil.ItemCallback<ViewModel> = defaultDiffCallback
 ) : LayoutIdAdapter(context, diffCallback) {
+    // The list last submitted: currentList changes to it only once its diff is done, so each
+    // change starts from this one.
+    private var latestList: List<ViewModel> = emptyList()
+
+    override fun submitList(list: List<ViewModel>?) {
+        latestList = list ?: emptyList()
+        super.submitList(list)
+    }
+
     fun insertItem(index: Int, item: ViewModel) {
         // A new list is needed, because submitting the same instance as currentList is ignored.
-        currentList.toMutableList().apply {
+        latestList.toMutableList().apply {
             // An index outside 0..size throws IndexOutOfBoundsException.
             add(index, item)
             submitList(this)
@@ -26,14 +35,14 @@ open class DiffListAdapter(
     }
 
     fun addItem(item: ViewModel) {
-        currentList.toMutableList().apply {
+        latestList.toMutableList().apply {
             add(item)
             submitList(this)
         }
     }
 
     fun addItems(items: List<ViewModel>) {
-        currentList.toMutableList().apply {
+        latestList.toMutableList().apply {
             addAll(items)
             submitList(this)
         }
@@ -58,8 +67,8 @@ open class DiffListAdapter(
     fun removeItem(index: Int) {
         // Out-of-range indices are silently ignored, unlike in insertItem.
         when (index) {
-            in 0 until currentList.size -> {
-                currentList.toMutableList().apply {
+            in 0 until latestList.size -> {
+                latestList.toMutableList().apply {
                     removeAt(index)
                     submitList(this)
                 }

@@ -156,9 +156,8 @@ abstract class StyledViewModel : BaseViewModel() {
     }
 
     fun setMarginHorizontal(marginHorizontal: Int) {
-        // Also resets top and bottom margins to 0. For example, setMarginTop(8) followed by
-        // setMarginHorizontal(4) leaves marginTop at 0.
-        setMargins(marginHorizontal, 0, marginHorizontal, 0)
+        // Top and bottom margins stay as they are.
+        setMargins(marginHorizontal, marginTop.get(), marginHorizontal, marginBottom.get())
     }
 
     fun setMarginHorizontalDimen(marginHorizontalId: Int) {
@@ -174,8 +173,8 @@ abstract class StyledViewModel : BaseViewModel() {
     }
 
     fun setMarginVertical(marginVertical: Int) {
-        // Also resets left and right margins to 0, overwriting any horizontal margins set earlier.
-        setMargins(0, marginVertical, 0, marginVertical)
+        // Left and right margins stay as they are.
+        setMargins(marginLeft.get(), marginVertical, marginRight.get(), marginVertical)
     }
 
     fun setMarginVerticalDimen(marginVerticalResId: Int) {

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.lazyload.LazyLoadListener
 import app.lazyload.LazyLoader
+import app.list.DiffListAdapter
+import app.viewmodel.StyledViewModel
 import io.component.banner.Banner
 import io.galvafen.tab.model.TabModel
 import io.galvafen.tab.view.TabLayout
@@ -23,8 +25,8 @@ import org.robolectric.shadows.ShadowLooper
 import tablayout.TabSwitchListener
 
 /**
- * The main screen's pieces: tab strip, banner paging and lazy page loading. A plain Application
- * is used: these need no store, so they run on every machine.
+ * The main screen's pieces: tab strip, banner paging, lazy page loading, list changes and view
+ * margins. A plain Application is used: these need no store, so they run on every machine.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -82,6 +84,34 @@ class MainPiecesTest {
         loader.load()
         assertTrue(loader.isLoaded)
         assertEquals(listOf("before", "data", "after", "before", "after"), calls)
+    }
+
+    @Test
+    fun listChangesMadeOneAfterAnotherAreAllKept() {
+        val adapter = DiffListAdapter(activity, Item())
+        val first = Item()
+        val added = Item()
+        val inserted = Item()
+        adapter.addItems(listOf(first))
+        // Each change starts from the one before it, even while that one is still being diffed.
+        adapter.addItem(added)
+        adapter.insertItem(0, inserted)
+        repeat(100) { if (adapter.currentList.size < 3) { ShadowLooper.idleMainLooper(); Thread.sleep(10) } }
+        assertEquals(listOf(inserted, first, added), adapter.currentList)
+    }
+
+    @Test
+    fun marginsOfOneAxisKeepThoseOfTheOther() {
+        val item = Item()
+        item.setMarginTop(8)
+        item.setMarginHorizontal(4)
+        assertEquals(listOf(4, 8, 4, 0), listOf(item.marginLeft.get(), item.marginTop.get(), item.marginRight.get(), item.marginBottom.get()))
+        item.setMarginVertical(6)
+        assertEquals(listOf(4, 6, 4, 6), listOf(item.marginLeft.get(), item.marginTop.get(), item.marginRight.get(), item.marginBottom.get()))
+    }
+
+    private class Item : StyledViewModel() {
+        override val layoutId = 0
     }
 
     private class TextAdapter(val items: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
