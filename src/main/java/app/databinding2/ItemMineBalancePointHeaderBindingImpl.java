@@ -336,7 +336,7 @@ public class ItemMineBalancePointHeaderBindingImpl extends ItemMineBalancePointH
                 if (viewModelJavaLangObjectNull) {
 
                     // Clicks are dropped while no view model is set.
-                    viewModel.triggerWithdraw();
+                    viewModel.triggerTopUp();
                 }
                 break;
             }
@@ -350,7 +350,7 @@ public class ItemMineBalancePointHeaderBindingImpl extends ItemMineBalancePointH
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.triggerTopUp();
+                    viewModel.triggerWithdraw();
                 }
                 break;
             }

@@ -146,16 +146,19 @@ class MineTest : BackendTest() {
         val main = mineTab()
         clickText(main, context.getString(R.string.balance_text))
         val balance = open<MineBalanceActivity>(nextStarted())
-        find(balance.window.decorView, ImageView::class.java).first { it.contentDescription == context.getString(R.string.mine_records) }.performClick()
+        // The header's records label opens the records; its back icon closes the screen.
+        clickText(balance, context.getString(R.string.withdraw_label))
         val records = open<MineChargeRecordActivity>(nextStarted())
         assertEquals(listOf(context.getString(R.string.vending_service), "-8.00", "Balance: 2092.00"), texts(records).subList(1, 4))
         assertEquals(20, list(records).adapter!!.itemCount)
         find(records.window.decorView, SmartRefreshLayout::class.java).first().autoLoadMore()
         settle()
         assertEquals(22, list(records).adapter!!.itemCount)
+        find(balance.window.decorView, ImageView::class.java).first { it.contentDescription == context.getString(R.string.back) }.performClick()
+        assertTrue(balance.isFinishing)
 
         val points = open<MinePointActivity>(Intent(context, MinePointActivity::class.java).putExtra("data", holdWallet("s1")))
-        find(points.window.decorView, ImageView::class.java).first { it.contentDescription == context.getString(R.string.mine_records) }.performClick()
+        clickText(points, context.getString(R.string.withdraw_label))
         val pointRecords = open<MinePointRecordActivity>(nextStarted())
         assertEquals(listOf(context.getString(R.string.vending_service), "+8", "Points: 8"), texts(pointRecords).subList(1, 4))
     }
