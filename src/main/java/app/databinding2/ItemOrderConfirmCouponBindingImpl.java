@@ -50,7 +50,7 @@ public class ItemOrderConfirmCouponBindingImpl extends ItemOrderConfirmCouponBin
 
     private ItemOrderConfirmCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: the text field in slot 0 and the model in slot 1.
-        super((bindingComponent), root, 2, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
+        super((bindingComponent), root, 2, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.titleText.setTag(null);

@@ -35,8 +35,8 @@ public class ItemOrderTabBindingImpl extends ItemOrderTabBinding implements Bind
         // 3 is the number of observable local fields, ids 0 to 2, that onFieldChange dispatches
         // on.
         super(bindingComponent, root, 3
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The bound views carried tags so mapBindings could find them; the tags are cleared once
