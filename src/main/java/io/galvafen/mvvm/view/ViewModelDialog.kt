@@ -50,6 +50,7 @@ abstract class ViewModelDialog<V : BaseViewModel> @JvmOverloads constructor(
         viewModel.attachHost(this, this)
         contentBinding.executePendingBindings()
         window?.setLayout(getWidth(), getHeight())
+        viewModel.onBindingReady(contentBinding.root)
         viewModel.onViewCreated(contentBinding.root)
         onViewAttached(viewModel)
     }
