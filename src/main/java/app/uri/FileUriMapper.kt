@@ -2,6 +2,7 @@ package app.uri
 
 import android.content.ContentResolver
 import android.net.Uri
+import coil.map.Mapper
 import coil.request.Options
 import coil.util.k_2
 import java.io.File
